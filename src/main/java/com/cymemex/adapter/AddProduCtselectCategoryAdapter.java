@@ -1,0 +1,87 @@
+package com.cymemex.adapter;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.custom.AddProduCtselectCategorymip;
+import com.entity.AddProductEntity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.obvaren.cymemex.R;
+
+/**
+ * Top level of three nested category adapters. Each row shows one category and, when it has
+ * children, a collapsible list of them. A leaf row hands its pick to
+ * AddProduCtselectCategorymip.initData.
+ */
+public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProductEntity.ListBean.CategoryBean> {
+    private Context mContext;
+    private AddProduCtselectCategoryItemAdapter addProduCtselectCategoryItemAdapter;
+    private boolean flag = false;
+    private HashMap<String, String> list = new HashMap<String, String>();
+    private List<String> mListId = new ArrayList<String>();
+
+    public AddProduCtselectCategoryAdapter(Context context, List<AddProductEntity.ListBean.CategoryBean> list_table) {
+        super(R.layout.rv_add_product_select_category_item, list_table);
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final AddProductEntity.ListBean.CategoryBean item) {
+        final TextView textView = (TextView) helper.getView(R.id.tv_name);
+        textView.setText(item.getName());
+        // A row whose cid matches any entry in AddProduCtselectCategorymip.mListName gets the
+        // app_home_color text.
+        for (int i = 0; i < AddProduCtselectCategorymip.mListName.size(); i++) {
+            if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))) {
+                textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
+            }
+        }
+        final ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
+        final LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_layout);
+        // The down arrow marks a row that can expand. A leaf row's image gets no background here.
+        if (item.getChild().size() > 0) {
+            imageView.setBackgroundResource(R.mipmap.down);
+        }
+        final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        // A fresh child adapter is built on every bind, so this field only ever holds the adapter
+        // of the last row bound.
+        addProduCtselectCategoryItemAdapter = new AddProduCtselectCategoryItemAdapter(mContext, item.getChild());
+        recyclerView.setAdapter(addProduCtselectCategoryItemAdapter);
+        linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // flag is one field for the whole adapter, so every row's click reads and flips
+                // the same state.
+                if (item.getChild().size() > 0) {
+                    if (!flag) {
+                        imageView.setBackgroundResource(R.mipmap.top);
+                        recyclerView.setVisibility(View.VISIBLE);
+                        flag = true;
+                    } else {
+                        imageView.setBackgroundResource(R.mipmap.down);
+                        recyclerView.setVisibility(View.GONE);
+                        flag = false;
+                    }
+                } else {
+                    // Only categories with no children reach the selection call, which also
+                    // receives this row's text view.
+                    AddProduCtselectCategorymip.initData(mContext, item, textView);
+                }
+            }
+        });
+
+    }
+}
