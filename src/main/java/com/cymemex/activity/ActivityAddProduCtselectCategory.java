@@ -1,0 +1,63 @@
+package com.cymemex.activity;
+
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import com.alibaba.fastjson.JSON;
+import com.base.BaseActivity;
+import com.custom.AddProduCtselectCategorymip;
+import com.cymemex.adapter.AddProduCtselectCategoryAdapter;
+import com.entity.AddProductEntity;
+
+import java.util.List;
+
+import org.obvaren.cymemex.R;
+
+/**
+ * Shows the category tree; confirming writes the picked cids and names into the select_category field.
+ */
+public class ActivityAddProduCtselectCategory extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.a_toolbar_list);
+        final int position = getIntent().getIntExtra("product_position", 0);
+        final int position0 = getIntent().getIntExtra("product_position0", 0);
+        List<AddProductEntity.ListBean.CategoryBean> list = JSON.parseArray(
+                getIntent().getStringExtra("select_category"), AddProductEntity.ListBean.CategoryBean.class);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle("选择分类");
+        toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.app_text_bar));
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(new AddProduCtselectCategoryAdapter(context, list));
+
+        Button button = (Button) findViewById(R.id.btn_ok);
+        button.setText("确定");
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List<String> value = NeedAddActivity.mEntity.getList().getSection().get(position0).get(position).getValue();
+                value.set(0, TextUtils.join(",", AddProduCtselectCategorymip.mListId));
+                value.set(1, AddProduCtselectCategorymip.mNames);
+                finish();
+            }
+        });
+    }
+}

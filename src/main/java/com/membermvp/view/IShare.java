@@ -1,0 +1,6 @@
+package com.membermvp.view;
+
+public interface IShare {
+
+    void shareIndustryCircle();
+}
