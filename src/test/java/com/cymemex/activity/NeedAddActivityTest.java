@@ -1,0 +1,174 @@
+package com.cymemex.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TimePicker;
+
+import com.Wait;
+import com.activity.MultiImageSelectorActivity;
+import com.base.http.OkHttpManage;
+import com.custom.AddProduCtselectCategorymip;
+import com.entity.AddProductEntity;
+import com.squareup.okhttp.mockwebserver.MockResponse;
+import com.squareup.okhttp.mockwebserver.MockWebServer;
+import com.squareup.okhttp.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.cymemex.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class NeedAddActivityTest {
+
+    static final String FORM = "{\"code\":\"40000\",\"hint\":\"\",\"list\":{\"category\":[],\"section\":[["
+            + field("edit_text", "标题", "1", "", "\"\"") + "," + field("textarea", "备注", "0", "", "\"\"") + ","
+            + field("parent_two", "长度,宽度", "0", "", "\"\",\"\"") + "," + field("date_time", "时间", "1", "", "\"\"") + ","
+            + field("select_regions", "地区", "1", "", "\"\",\"\"") + "],[" + field("img_view", "图片", "1", "3", "") + "]]}}";
+
+    static String field(String type, String title, String required, String num, String value) {
+        return "{\"type\":\"" + type + "\",\"title\":\"" + title + "\",\"placeholder\":\"a,b\",\"required\":\"" + required
+                + "\",\"num\":\"" + num + "\",\"value\":[" + value + "],\"child\":[]}";
+    }
+
+    private MockWebServer server = new MockWebServer();
+    private NeedAddActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        OkHttpManage.baseUrl = server.url("/").toString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("token", "tk").commit();
+        server.enqueue(new MockResponse().setBody(FORM));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedAddActivity.class)
+                .putExtra("url", "apps/index/needAdd").putExtra("id", "5");
+        activity = Robolectric.buildActivity(NeedAddActivity.class, intent).setup().get();
+        assertEquals("/apps/index/needAdd?token=tk&id=5", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        Wait.until(() -> row(1, 0) != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private View row(int section, int position) {
+        RecyclerView sections = (RecyclerView) activity.findViewById(R.id.rv_view);
+        View sectionView = sections.getChildAt(section);
+        return sectionView == null ? null : ((RecyclerView) sectionView.findViewById(R.id.rv_view)).getChildAt(position);
+    }
+
+    private List<String> value(int section, int position) {
+        return NeedAddActivity.mEntity.getList().getSection().get(section).get(position).getValue();
+    }
+
+    private String submit(String reply) throws Exception {
+        server.enqueue(new MockResponse().setBody(reply));
+        activity.findViewById(R.id.btn_ok).performClick();
+        return URLDecoder.decode(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8(), "UTF-8");
+    }
+
+    @Test
+    public void publishIsRefusedThenAccepted() throws Exception {
+        ((EditText) row(0, 0).findViewById(R.id.et_name)).setText("Steel");
+        ((EditText) row(0, 1).findViewById(R.id.edit_feedback)).setText("Note");
+        ((EditText) row(0, 2).findViewById(R.id.ed_1)).setText("2");
+        ((EditText) row(0, 2).findViewById(R.id.ed_2)).setText("3");
+        assertEquals(Arrays.asList("Steel"), value(0, 0));
+        assertEquals(Arrays.asList("Note"), value(0, 1));
+        assertEquals(Arrays.asList("2", "3"), value(0, 2));
+
+        String body = submit("{\"code\":\"40001\",\"hint\":\"时间不能为空\"}");
+        activity.findViewById(R.id.btn_ok).performClick(); // a repeated tap sends nothing
+        assertTrue(body, body.contains("\"value\":[\"Steel\"]") && body.contains("\"value\":[\"2\",\"3\"]") && body.endsWith("token=tk"));
+        Wait.until(() -> "时间不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        AddProduCtselectCategorymip.mListId.add("9");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        submit("{\"code\":\"40000\",\"hint\":\"发布成功\"}");
+        Wait.until(() -> activity.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(AddProduCtselectCategorymip.mListId.isEmpty());
+        assertEquals(3, server.getRequestCount());
+    }
+
+    @Test
+    public void pickedDateIsStoredAsSecondsAndShownFormatted() throws Exception {
+        row(0, 3).findViewById(R.id.ll_items).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(2024, 2, 1);
+        ((TimePicker) dialog.findViewById(R.id.time_picker)).setCurrentHour(9);
+        ((TimePicker) dialog.findViewById(R.id.time_picker)).setCurrentMinute(30);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        long seconds = new GregorianCalendar(2024, 2, 1, 9, 30, 0).getTimeInMillis() / 1000;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("" + seconds), value(0, 3));
+        Wait.until(() -> ((EditText) row(0, 3).findViewById(R.id.et_name)).getText().toString().equals("2024-03-01 09:30:00"));
+    }
+
+    @Test
+    public void pickedRegionWritesCodesAndNames() throws Exception {
+        row(0, 4).findViewById(R.id.ll_items).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("440000,440100,440106", "广东省广州市天河区"), value(0, 4));
+        Wait.until(() -> ((EditText) row(0, 4).findViewById(R.id.et_name)).getText().toString().equals("广东省广州市天河区"));
+    }
+
+    @Test
+    public void uploadedImageLandsInItsField() throws Exception {
+        row(1, 0).findViewById(R.id.img_add_detail).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(3, picker.getIntExtra("max_select_count", 0));
+
+        File image = File.createTempFile("pick", ".jpg");
+        FileOutputStream out = new FileOutputStream(image);
+        out.write("jpeg".getBytes());
+        out.close();
+        server.enqueue(new MockResponse().setBody("{\"code\":\"40000\",\"list\":{\"imgUrl\":[\"http://127.0.0.1:1/1.jpg\"]}}"));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(image.getPath()))));
+
+        Wait.until(() -> server.getRequestCount() == 2);
+        String body = URLDecoder.decode(server.takeRequest().getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("img_stream=anBlZw==") && body.contains("suffix=jpg"));
+        Wait.until(() -> value(1, 0).equals(Arrays.asList("http://127.0.0.1:1/1.jpg")));
+        assertEquals(Arrays.asList(""), value(0, 0));
+    }
+}
