@@ -7,9 +7,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.Wait;
@@ -39,6 +41,7 @@ import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,13 +52,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h3000dp")
 public class NeedAddActivityTest {
 
-    static final String FORM = "{\"code\":\"40000\",\"hint\":\"\",\"list\":{\"category\":[],\"section\":[["
+    static final String CATEGORY = "[{\"name\":\"Steel\",\"cid\":\"1\",\"child\":[{\"name\":\"Plate\",\"cid\":\"11\",\"child\":"
+            + "[{\"name\":\"Hot\",\"cid\":\"111\"}]}]},{\"name\":\"Other\",\"cid\":\"2\",\"child\":[]}]";
+
+    static final String FORM = "{\"code\":\"40000\",\"hint\":\"\",\"list\":{\"category\":" + CATEGORY + ",\"section\":[["
             + field("edit_text", "标题", "1", "", "\"\"") + "," + field("textarea", "备注", "0", "", "\"\"") + ","
             + field("parent_two", "长度,宽度", "0", "", "\"\",\"\"") + "," + field("date_time", "时间", "1", "", "\"\"") + ","
-            + field("select_regions", "地区", "1", "", "\"\",\"\"") + "],[" + field("img_view", "图片", "1", "3", "") + "]]}}";
+            + field("select_regions", "地区", "1", "", "\"\",\"\"") + "],[" + field("img_view", "图片", "1", "3", "") + "],["
+            + field("select_category", "分类", "0", "", "\"\",\"\"") + "," + field("rich_text", "详情", "0", "", "\"<p>old</p>\"") + ","
+            + href("选择分组", field("radio", "", "0", "", "\"红色,0\"") + "," + field("radio", "", "0", "", "\"蓝色,0\"") + ","
+            + field("img_view", "图", "0", "3", "")) + ","
+            + href("规格设置", field("switch", "", "0", "", "\"0\"") + "," + field("edit_text", "", "0", "", "\"\"") + ","
+            + field("radio", "", "0", "", "\"包邮,0\"") + "," + href("", String.join(",", Collections.nCopies(12,
+            field("edit_text", "", "0", "", "\"\"")))) + "," + field("spec_add", "", "0", "", "\"\"")) + "]]}}";
+    static String href(String title, String children) {
+        return field("href", title, "0", "", "\"\"").replace("\"child\":[]", "\"child\":[" + children + "]");
+    }
 
     static String field(String type, String title, String required, String num, String value) {
         return "{\"type\":\"" + type + "\",\"title\":\"" + title + "\",\"placeholder\":\"a,b\",\"required\":\"" + required
@@ -71,12 +86,15 @@ public class NeedAddActivityTest {
         OkHttpManage.baseUrl = server.url("/").toString();
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("token", "tk").commit();
+        AddProduCtselectCategorymip.mListId.clear();
+        AddProduCtselectCategorymip.mListName.clear();
+        AddProduCtselectCategorymip.mNames = "";
         server.enqueue(new MockResponse().setBody(FORM));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NeedAddActivity.class)
                 .putExtra("url", "apps/index/needAdd").putExtra("id", "5");
         activity = Robolectric.buildActivity(NeedAddActivity.class, intent).setup().get();
         assertEquals("/apps/index/needAdd?token=tk&id=5", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        Wait.until(() -> row(1, 0) != null);
+        Wait.until(() -> row(2, 3) != null);
     }
 
     @After
@@ -153,22 +171,125 @@ public class NeedAddActivityTest {
     @Test
     public void uploadedImageLandsInItsField() throws Exception {
         row(1, 0).findViewById(R.id.img_add_detail).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
+        String body = pickAndUpload(activity);
+        assertTrue(body, body.contains("img_stream=anBlZw==") && body.contains("suffix=jpg"));
+        Wait.until(() -> value(1, 0).equals(Arrays.asList(URL)));
+        assertEquals(Arrays.asList(""), value(0, 0));
+    }
+
+    static final String URL = "http://127.0.0.1:1/1.jpg";
+
+    /** Answers the picker that a tap on an image row opened, and returns the upload's form body. */
+    private String pickAndUpload(Activity screen) throws Exception {
+        Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(3, picker.getIntExtra("max_select_count", 0));
-
         File image = File.createTempFile("pick", ".jpg");
         FileOutputStream out = new FileOutputStream(image);
         out.write("jpeg".getBytes());
         out.close();
-        server.enqueue(new MockResponse().setBody("{\"code\":\"40000\",\"list\":{\"imgUrl\":[\"http://127.0.0.1:1/1.jpg\"]}}"));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+        server.enqueue(new MockResponse().setBody("{\"code\":\"40000\",\"list\":{\"imgUrl\":[\"" + URL + "\"]}}"));
+        int sent = server.getRequestCount();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(image.getPath()))));
+        Wait.until(() -> server.getRequestCount() > sent);
+        return URLDecoder.decode(server.takeRequest().getBody().readUtf8(), "UTF-8");
+    }
 
-        Wait.until(() -> server.getRequestCount() == 2);
-        String body = URLDecoder.decode(server.takeRequest().getBody().readUtf8(), "UTF-8");
-        assertTrue(body, body.contains("img_stream=anBlZw==") && body.contains("suffix=jpg"));
-        Wait.until(() -> value(1, 0).equals(Arrays.asList("http://127.0.0.1:1/1.jpg")));
-        assertEquals(Arrays.asList(""), value(0, 0));
+    /** Taps the row at position of the last section and starts the screen it asks for. */
+    private Activity open(int position) throws Exception {
+        row(2, position).findViewById(R.id.ll_items).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private RecyclerView list(Activity screen, int count) throws Exception {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_view);
+        Wait.until(() -> list.getChildCount() == count);
+        return list;
+    }
+
+    private List<String> child(int position, int child) {
+        assertEquals(ActivityProductAttributeSet.childBean.get(child).getValue(), childOf(position).get(child).getValue());
+        return childOf(position).get(child).getValue();
+    }
+
+    private List<AddProductEntity.ListBean.SectionBean.ChildBean> childOf(int position) {
+        return NeedAddActivity.mEntity.getList().getSection().get(2).get(position).getChild();
+    }
+
+    @Test
+    public void categoryPicksAreWrittenBackAndShownAgain() throws Exception {
+        Activity screen = open(0);
+        RecyclerView top = list(screen, 2);
+        View steel = top.getChildAt(0);
+        steel.findViewById(R.id.ll_layout).performClick();
+        RecyclerView plates = (RecyclerView) steel.findViewById(R.id.rv_view);
+        assertEquals(View.VISIBLE, plates.getVisibility());
+        Wait.until(() -> plates.getChildCount() == 1);
+        plates.getChildAt(0).findViewById(R.id.ll_layout).performClick();
+        RecyclerView leaves = (RecyclerView) plates.getChildAt(0).findViewById(R.id.rv_view);
+        Wait.until(() -> leaves.getChildCount() == 1);
+        leaves.getChildAt(0).performClick();
+        View other = top.getChildAt(1).findViewById(R.id.ll_layout);
+        other.performClick();
+        other.performClick();
+        other.performClick();
+        steel.findViewById(R.id.ll_layout).performClick();
+        assertEquals(View.GONE, plates.getVisibility());
+        screen.findViewById(R.id.btn_ok).performClick();
+        assertEquals(Arrays.asList("111,2", "Hot,Other"), value(2, 0));
+        assertTrue(screen.isFinishing());
+
+        TextView again = (TextView) list(open(0), 2).getChildAt(1).findViewById(R.id.tv_name);
+        assertEquals(activity.getResources().getColor(R.color.app_home_color), again.getCurrentTextColor());
+    }
+
+    @Test
+    public void attributesLandInBothListsAndSpecificationsNeedTheSwitch() throws Exception {
+        RecyclerView rows = list(open(3), 5);
+        rows.getChildAt(4).findViewById(R.id.llAddProdut).performClick();
+        assertEquals(activity.getString(R.string.tips_open_subid), ShadowToast.getTextOfLatestToast());
+        assertEquals(5, childOf(3).size());
+
+        ((SwitchCompat) rows.getChildAt(0).findViewById(R.id.switchc)).setChecked(true);
+        ((EditText) rows.getChildAt(1).findViewById(R.id.et_name)).setText("Q235");
+        rows.getChildAt(2).findViewById(R.id.cbx_item).performClick();
+        assertEquals(Arrays.asList("1"), child(3, 0));
+        assertEquals(Arrays.asList("Q235"), child(3, 1));
+        assertEquals(Arrays.asList("包邮,1"), child(3, 2));
+
+        rows.getChildAt(4).findViewById(R.id.llAddProdut).performClick();
+        assertEquals(17, childOf(3).size());
+        assertEquals(17, ActivityProductAttributeSet.childBean.size());
+        assertEquals(Arrays.asList("16"), childOf(3).get(4).getValue());
+    }
+
+    @Test
+    public void groupChoiceIsSingleAndImagesLandInTheirChild() throws Exception {
+        Activity screen = open(2);
+        RecyclerView rows = list(screen, 3);
+        rows.getChildAt(0).findViewById(R.id.cbx_item).performClick();
+        rows.getChildAt(1).findViewById(R.id.cbx_item).performClick();
+        assertEquals(Arrays.asList("红色,0"), child(2, 0));
+        assertEquals(Arrays.asList("蓝色,1"), child(2, 1));
+
+        rows.getChildAt(2).findViewById(R.id.img_add_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickAndUpload(screen);
+        Wait.until(() -> childOf(2).get(2).getValue().equals(Arrays.asList(URL)));
+        assertEquals(Arrays.asList(URL), child(2, 2));
+    }
+
+    @Test
+    public void richTextIsShownEditedAndWrittenBack() throws Exception {
+        Activity screen = open(1);
+        EditText html = (EditText) screen.findViewById(R.id.et_html);
+        assertEquals("<p>old</p>", html.getText().toString());
+        html.setText("<p>new</p>");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(Arrays.asList("<p>new</p>"), value(2, 1));
+        assertTrue(screen.isFinishing());
     }
 }
