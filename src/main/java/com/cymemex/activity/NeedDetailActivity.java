@@ -113,6 +113,7 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
         binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSharePresenter.share();
             }
         });
         binding.llCompany.setOnClickListener(new View.OnClickListener() {
@@ -363,6 +364,8 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
         // through Collect(type).
         mCollects = new Collects(this);
         mSharePresenter = new SharePresenter(context, this);
+        binding.webView.setWebViewClient(new WebViewClientDemo());
+        binding.webView.setWebChromeClient(new WebViewChromeClientDemo());
     }
 
 
