@@ -185,6 +185,7 @@ public class NeedAddActivityTest {
         assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(3, picker.getIntExtra("max_select_count", 0));
         File image = File.createTempFile("pick", ".jpg");
+        image.deleteOnExit();
         FileOutputStream out = new FileOutputStream(image);
         out.write("jpeg".getBytes());
         out.close();
