@@ -44,29 +44,10 @@ public class AddProductEntity {
             public List<ChildBean> getChild() { return child; }
             public void setChild(List<ChildBean> child) { this.child = child; }
 
-            public static class ChildBean {
-                private String type;
-                private String title;
-                private String placeholder;
-                private String required;
-                private String num;
-                private List<String> value;
-                private List<ChildBean> child;
-
-                public String getType() { return type; }
-                public void setType(String type) { this.type = type; }
-                public String getTitle() { return title; }
-                public void setTitle(String title) { this.title = title; }
-                public String getPlaceholder() { return placeholder; }
-                public void setPlaceholder(String placeholder) { this.placeholder = placeholder; }
-                public String getRequired() { return required; }
-                public void setRequired(String required) { this.required = required; }
-                public String getNum() { return num; }
-                public void setNum(String num) { this.num = num; }
-                public List<String> getValue() { return value; }
-                public void setValue(List<String> value) { this.value = value; }
-                public List<ChildBean> getChild() { return child; }
-                public void setChild(List<ChildBean> child) { this.child = child; }
+            /**
+             * A field's attribute row: the same keys as a field.
+             */
+            public static class ChildBean extends SectionBean {
             }
         }
 
