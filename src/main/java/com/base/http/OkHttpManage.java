@@ -66,7 +66,7 @@ public class OkHttpManage {
         });
     }
 
-    public static void runOnMain(Runnable runnable) {
+    private static void runOnMain(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
