@@ -59,11 +59,9 @@ def need_form(p, host):
 def need_publish(p, host):
     try:
         sections = json.loads(p("datas"))
-        if isinstance(sections, dict):   # the whole entity instead of its section list
-            sections = sections["list"]["section"]
         fields = [f for section in sections for f in section]
         values = {f.get("title", ""): f.get("value") or [] for f in fields}
-    except (ValueError, KeyError, TypeError, AttributeError):
+    except (ValueError, TypeError, AttributeError):
         return fail("数据格式不对")
     for f in fields:
         if f.get("required") == "1" and not any(v for v in f.get("value") or []):
@@ -125,8 +123,8 @@ def upload_image(p, host):
     suffix = p("suffix").strip().lstrip(".").lower()
     if not re.fullmatch(r"[a-z0-9]{1,5}", suffix):
         return fail("图片后缀不对")
-    try:   # Android's Base64 breaks lines, so whitespace is dropped first
-        data = base64.b64decode("".join(p("img_stream").split()), validate=True)
+    try:
+        data = base64.b64decode(p("img_stream"), validate=True)
     except (binascii.Error, ValueError):
         data = b""
     if not data:

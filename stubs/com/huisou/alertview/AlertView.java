@@ -12,26 +12,19 @@ import java.util.List;
 
 public class AlertView {
     public enum Style {
-        Alert, ActionSheet
+        Alert
     }
 
-    private final String title;
-    private final String msg;
-    private final String cancel;
     private final List<String> entries = new ArrayList<String>();
     private final Context context;
     private final OnItemClickListener listener;
 
     /**
      * The chooser lists items, then destructive, then others; a tap reports the entry's index in
-     * that combined list. A non-null cancel is a button that reports -1. Every style shows as an
-     * alert dialog.
+     * that combined list. Title, message and cancel are not shown.
      */
     public AlertView(String title, String msg, String cancel, String[] items, String[] destructive,
                      String[] others, Context context, Style style, OnItemClickListener listener) {
-        this.title = title;
-        this.msg = msg;
-        this.cancel = cancel;
         if (items != null) {
             entries.addAll(Arrays.asList(items));
         }
@@ -47,12 +40,6 @@ public class AlertView {
 
     public void show() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        if (title != null) {
-            builder.setTitle(title);
-        }
-        if (msg != null) {
-            builder.setMessage(msg);
-        }
         builder.setItems(entries.toArray(new String[entries.size()]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -62,17 +49,6 @@ public class AlertView {
                 }
             }
         });
-        if (cancel != null) {
-            builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    if (listener != null) {
-                        listener.onItemClick(AlertView.this, -1);
-                    }
-                }
-            });
-        }
         builder.create().show();
     }
 }

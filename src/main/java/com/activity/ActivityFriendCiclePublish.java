@@ -3,14 +3,11 @@ package com.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adapter.GetImageAdapter;
 import com.base.BaseActivity;
-
-import java.util.ArrayList;
 
 /**
  * Sharing to the industry circle: shows the shared text and images.
@@ -27,14 +24,13 @@ public class ActivityFriendCiclePublish extends BaseActivity {
         title.setText("分享到圈子");
         layout.addView(title);
 
-        EditText content = new EditText(context);
+        TextView content = new TextView(context);
         content.setText(getIntent().getStringExtra("content"));
         layout.addView(content);
 
-        ArrayList<String> list = getIntent().getStringArrayListExtra("list");
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setAdapter(new GetImageAdapter(context, list == null ? new ArrayList<String>() : list));
+        recyclerView.setAdapter(new GetImageAdapter(context, getIntent().getStringArrayListExtra("list")));
         layout.addView(recyclerView);
 
         setContentView(layout);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.base.BaseActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.obvaren.cymemex.R;
@@ -28,9 +27,6 @@ public class ActivityImageWebPerview extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_image_web_perview);
         mList = getIntent().getStringArrayListExtra("list");
-        if (mList == null) {
-            mList = new ArrayList<>();
-        }
         int position = getIntent().getIntExtra("position", 0);
         mTvIndex = (TextView) findViewById(R.id.tv_index);
 
@@ -72,9 +68,6 @@ public class ActivityImageWebPerview extends BaseActivity {
                 showIndex(position);
             }
         });
-        if (position < 0 || position >= mList.size()) {
-            position = 0;
-        }
         viewPager.setCurrentItem(position);
         showIndex(position);
     }

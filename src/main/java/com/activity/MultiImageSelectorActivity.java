@@ -32,7 +32,6 @@ public class MultiImageSelectorActivity extends BaseActivity {
     private List<String> mImages = new ArrayList<>();
     private ArrayList<String> mSelected = new ArrayList<>();
     private int mMax;
-    private boolean mMulti;
     private Button mBtnDone;
     private BaseAdapter mAdapter;
 
@@ -42,7 +41,6 @@ public class MultiImageSelectorActivity extends BaseActivity {
         setContentView(R.layout.a_multi_image_selector);
         Intent intent = getIntent();
         mMax = intent.getIntExtra("max_select_count", 9);
-        mMulti = intent.getIntExtra("select_count_mode", 1) == 1;
         ArrayList<String> defaults = intent.getStringArrayListExtra("default_list");
         if (defaults != null) {
             mSelected.addAll(defaults);
@@ -98,9 +96,6 @@ public class MultiImageSelectorActivity extends BaseActivity {
     private void toggle(String path) {
         if (mSelected.contains(path)) {
             mSelected.remove(path);
-        } else if (!mMulti) {
-            mSelected.clear();
-            mSelected.add(path);
         } else if (mSelected.size() < mMax) {
             mSelected.add(path);
         } else {

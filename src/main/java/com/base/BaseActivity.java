@@ -43,9 +43,6 @@ public class BaseActivity extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isFinishing()) {
-                    return;
-                }
                 if (mLoading == null) {
                     mLoading = new ProgressDialog(context);
                     mLoading.setMessage("加载中…");
@@ -99,13 +96,5 @@ public class BaseActivity extends Activity {
 
     public void LoadImage(ImageView imageView, String url) {
         MyApplication.okHttpManage.LoadImage(imageView, url);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mLoading != null && mLoading.isShowing()) {
-            mLoading.dismiss();
-        }
-        super.onDestroy();
     }
 }

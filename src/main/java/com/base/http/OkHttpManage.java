@@ -1,6 +1,5 @@
 package com.base.http;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,11 +31,6 @@ public class OkHttpManage {
 
     public Call newCall(String url, RequestBody body, Map<String, String> headers) {
         Request.Builder builder = new Request.Builder().url(url.startsWith("http") ? url : baseUrl + url);
-        if (headers != null) {
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                builder.header(header.getKey(), header.getValue());
-            }
-        }
         if (body != null) {
             builder.post(body);
         }
@@ -99,9 +93,6 @@ public class OkHttpManage {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
-        }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

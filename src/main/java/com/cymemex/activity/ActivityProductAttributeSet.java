@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSON;
 import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.common.GetImgUrlBase64;
-import com.common.UserUntil;
 import com.cymemex.view.MsgAddProductEvent;
 import com.entity.AddProductEntity;
 import com.entity.GetImageEntity;
@@ -55,9 +54,6 @@ public class ActivityProductAttributeSet extends BaseActivity implements IHttpRe
         mPos = intent.getIntExtra("product_position", 0);
         mPos0 = intent.getIntExtra("product_position0", 0);
         childBean = JSON.parseArray(intent.getStringExtra("productlist"), AddProductEntity.ListBean.SectionBean.ChildBean.class);
-        if (childBean == null) {
-            childBean = new ArrayList<>();
-        }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(intent.getStringExtra("productname"));
@@ -120,7 +116,6 @@ public class ActivityProductAttributeSet extends BaseActivity implements IHttpRe
         FormEncodingBuilder builder = new FormEncodingBuilder();
         builder.add("img_stream", GetImgUrlBase64.getBase64());
         builder.add("suffix", GetImgUrlBase64.getSuffix());
-        builder.add("token", UserUntil.getToken(context));
         httpPostRequset(this, "apps/general/uploadImage", builder, null, null, 1);
     }
 
