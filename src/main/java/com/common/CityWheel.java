@@ -15,6 +15,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.obvaren.cymemex.R;
+
 /**
  * A dialog of three wheels: a province, one of its cities and one of that city's areas, from the
  * regions shipped in assets/regions.json.
@@ -69,7 +71,7 @@ public class CityWheel {
         fillCities();
         mDialog = new AlertDialog.Builder(mActivity)
                 .setView(layout)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton(mActivity.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (mListener != null) {
@@ -82,7 +84,7 @@ public class CityWheel {
                         }
                     }
                 })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton(mActivity.getString(R.string.cancle), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (mListener != null) {

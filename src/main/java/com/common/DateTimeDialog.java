@@ -19,16 +19,14 @@ import org.obvaren.cymemex.R;
 public class DateTimeDialog {
 
     private Context mContext;
-    private Date mInitial;
     private MyOnDateSetListener mListener;
     private AlertDialog mDialog;
 
     /**
-     * A null initial date starts the pickers at the present moment.
+     * The pickers start at the present moment.
      */
     public DateTimeDialog(Context context, Date initial, MyOnDateSetListener listener) {
         mContext = context;
-        mInitial = initial;
         mListener = listener;
     }
 
@@ -52,16 +50,13 @@ public class DateTimeDialog {
         final DatePicker datePicker = (DatePicker) view.findViewById(R.id.date_picker);
         final TimePicker timePicker = (TimePicker) view.findViewById(R.id.time_picker);
         Calendar calendar = Calendar.getInstance();
-        if (mInitial != null) {
-            calendar.setTime(mInitial);
-        }
         datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         timePicker.setIs24HourView(true);
         timePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
         timePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));
         mDialog = new AlertDialog.Builder(mContext)
                 .setView(view)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton(mContext.getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Calendar picked = Calendar.getInstance();
@@ -73,7 +68,7 @@ public class DateTimeDialog {
                         }
                     }
                 })
-                .setNegativeButton("取消", null)
+                .setNegativeButton(mContext.getString(R.string.cancle), null)
                 .create();
     }
 

@@ -42,7 +42,7 @@ public class AddProduCtselectCategorymip {
             List<String> names = new ArrayList<String>(Arrays.asList(mNames.split(",")));
             names.remove(name);
             mNames = TextUtils.join(",", names);
-            textView.setTextColor(0xff333333);
+            textView.setTextColor(ContextCompat.getColor(context, R.color.app_text));
         } else {
             mListId.add(cid);
             mListName.add(cid);

@@ -49,7 +49,7 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         recyclerView.setAdapter(new AddProduCtselectCategoryAdapter(context, list));
 
         Button button = (Button) findViewById(R.id.btn_ok);
-        button.setText("确定");
+        button.setText(getString(R.string.confirm));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

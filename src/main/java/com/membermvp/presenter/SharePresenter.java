@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 
 import com.membermvp.view.IShare;
 
+import org.obvaren.cymemex.R;
+
 /**
  * Offers the places a page can be shared to; the industry circle is the one the app has.
  */
@@ -27,7 +29,7 @@ public class SharePresenter {
                         mIShare.shareIndustryCircle();
                     }
                 })
-                .setNegativeButton("取消", null)
+                .setNegativeButton(mContext.getString(R.string.cancle), null)
                 .show();
     }
 }
