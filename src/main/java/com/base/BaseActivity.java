@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.MyApplication;
@@ -14,6 +17,8 @@ import com.squareup.okhttp.Call;
 import com.squareup.okhttp.FormEncodingBuilder;
 
 import java.util.Map;
+
+import org.obvaren.cymemex.R;
 
 /**
  * What every screen shares: toasts and the loading dialog from any thread, HTTP requests, screen starts and images.
@@ -92,6 +97,22 @@ public class BaseActivity extends Activity {
 
     public void StartActivity(Class<?> cls, Bundle bundle) {
         MyApplication.okHttpManage.StartActivity(context, cls, bundle);
+    }
+
+    /**
+     * Titles the layout's toolbar; its back arrow closes the screen.
+     */
+    protected void initToolbar(String title) {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle(title);
+        toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.app_text_bar));
+        toolbar.setNavigationIcon(R.mipmap.ic_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     public void LoadImage(ImageView imageView, String url) {

@@ -1,10 +1,8 @@
 package com.cymemex.activity;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -33,16 +31,7 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
         List<AddProductEntity.ListBean.CategoryBean> list = JSON.parseArray(
                 getIntent().getStringExtra("select_category"), AddProductEntity.ListBean.CategoryBean.class);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle("选择分类");
-        toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.app_text_bar));
-        toolbar.setNavigationIcon(R.mipmap.ic_back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initToolbar("选择分类");
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

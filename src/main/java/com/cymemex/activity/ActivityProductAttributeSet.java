@@ -2,10 +2,8 @@ package com.cymemex.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 
@@ -55,16 +53,7 @@ public class ActivityProductAttributeSet extends BaseActivity implements IHttpRe
         mPos0 = intent.getIntExtra("product_position0", 0);
         childBean = JSON.parseArray(intent.getStringExtra("productlist"), AddProductEntity.ListBean.SectionBean.ChildBean.class);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(intent.getStringExtra("productname"));
-        toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.app_text_bar));
-        toolbar.setNavigationIcon(R.mipmap.ic_back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initToolbar(intent.getStringExtra("productname"));
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
