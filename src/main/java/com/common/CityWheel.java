@@ -11,9 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.obvaren.cymemex.R;
 
@@ -133,15 +131,7 @@ public class CityWheel {
 
     private String readRegions() {
         try {
-            InputStream in = mActivity.getAssets().open("regions.json");
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            return new String(out.toByteArray(), "UTF-8");
+            return new String(CommonUntil.readAll(mActivity.getAssets().open("regions.json")), "UTF-8");
         } catch (IOException e) {
             throw new IllegalStateException("regions.json is missing from the assets", e);
         }

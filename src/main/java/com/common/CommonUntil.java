@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 public class CommonUntil {
 
     private static long lastClickTime = -1000;
@@ -18,6 +22,20 @@ public class CommonUntil {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /**
+     * Reads the stream to its end and closes it.
+     */
+    public static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
+        return out.toByteArray();
     }
 
     public static void Toast(Context context, String string) {

@@ -5,10 +5,8 @@ import android.util.Base64;
 
 import com.custom.Loger;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -32,15 +30,7 @@ public class GetImgUrlBase64 {
         }
         String path = paths.get(0);
         try {
-            InputStream in = new FileInputStream(path);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            base64 = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+            base64 = Base64.encodeToString(CommonUntil.readAll(new FileInputStream(path)), Base64.NO_WRAP);
             int dot = path.lastIndexOf('.');
             suffix = dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot + 1).toLowerCase();
         } catch (IOException e) {
