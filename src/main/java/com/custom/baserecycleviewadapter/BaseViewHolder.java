@@ -1,24 +1,13 @@
 package com.custom.baserecycleviewadapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.util.SparseArray;
 import android.view.View;
 
-public class BaseViewHolder extends RecyclerView.ViewHolder {
-
-    private final SparseArray<View> mViews = new SparseArray<>();
+/**
+ * A row's views, each looked up once by id (the adapter library's holder).
+ */
+public class BaseViewHolder extends com.chad.library.adapter.base.BaseViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <V extends View> V getView(int id) {
-        View view = mViews.get(id);
-        if (view == null) {
-            view = itemView.findViewById(id);
-            mViews.put(id, view);
-        }
-        return (V) view;
     }
 }
