@@ -38,8 +38,6 @@ import org.obvaren.cymemex.R;
 
 public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntity.ListBean.SectionBean.ChildBean> {
 
-    private GetImageAdapter adapter = null;
-
     private Context mContext;
     private List<AddProductEntity.ListBean.SectionBean.ChildBean> mData;
     private int mPos0;
@@ -120,7 +118,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             lin.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_image.setLayoutManager(lin);
 
-            adapter = new GetImageAdapter(mContext,item.getValue());
+            final GetImageAdapter adapter = new GetImageAdapter(mContext,item.getValue());
             rv_image.setAdapter(adapter);
 
             //根据设置添加图片
@@ -148,8 +146,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             tv_title2.setText(split_tv[1]);
             ed_1.setHint(split_ed[0]);
             ed_2.setHint(split_ed[1]);
-            // ed_2 writes to value index 1, so the value list needs two entries before the user
-            // types.
+            // ed_1 and ed_2 write to value indexes 0 and 1, padding a shorter value list first.
             if(item.getValue().size()>=2){
                 ed_1.setText(item.getValue().get(0).toString());
                 ed_2.setText(item.getValue().get(1).toString());
@@ -210,8 +207,12 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                     @Override
                     public void onClick(View v) {
                         // This stops before the last row, so the last entry's flag is left as it
-                        // is. Each label is kept: "Red,1" becomes "Red,0".
+                        // is, and only radio rows are cleared. Each label is kept: "Red,1" becomes
+                        // "Red,0".
                         for (int i = 0; i <mData.size()-1; i++) {
+                            if(!mData.get(i).getType().equals("radio")){
+                                continue;
+                            }
                             String s1 = ActivityProductAttributeSet.childBean.get(i).getValue().get(0);
                             String[] split1 = s1.split(",");
 
@@ -317,6 +318,27 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if(item.getType().equals("edit_text")){
+                    CommonUntil.setValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(),0,s.toString());
+                    CommonUntil.setValue(ActivityProductAttributeSet.childBean.get(position).getValue(),0,s.toString());
+                }
+            }
+        });
+
+        // A textarea row keeps what is typed as its first value.
+        edittext.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if(item.getType().equals("textarea")){
                     ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0,s.toString());
                     ActivityProductAttributeSet.childBean.get(position).getValue().set(0,s.toString());
                 }
@@ -337,8 +359,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if(item.getType().equals("parent_two")||item.getType().equals("child_two") ){
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0,s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(0,s.toString());
+                    CommonUntil.setValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(),0,s.toString());
+                    CommonUntil.setValue(ActivityProductAttributeSet.childBean.get(position).getValue(),0,s.toString());
                 }
             }
         });
@@ -357,8 +379,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if(item.getType().equals("parent_two")||item.getType().equals("child_two")){
-                    ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(1,s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(1,s.toString());
+                    CommonUntil.setValue(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(),1,s.toString());
+                    CommonUntil.setValue(ActivityProductAttributeSet.childBean.get(position).getValue(),1,s.toString());
                 }
             }
         });
@@ -387,17 +409,17 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
     private void addSpecifications(){
 
         // This branch copies the 12 entries just before the last child and inserts them before it,
-        // in order. The same objects are inserted, not copies. For example, with 17 children,
+        // in order, each as a copy of its own. For example, with 17 children,
         // indexes 4 to 15 are added again and the size becomes 29.
         if(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()>7){
             CommonUntil.Toast(mContext,"2");
             for (int i = 0; i < 12; i++) {
                 ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-1,
-                        ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-13));
+                        copy(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-13)));
             }
             // childBean gets the same 12 insertions so both lists stay index-aligned.
             for (int i = 0; i < 12; i++) {
-                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size()-1,ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size()-13));
+                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size()-1,copy(ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size()-13)));
             }
             notifyDataSetChanged();
             // Index size-13 is the first of the entries just added, here 16. Its value becomes the
@@ -406,16 +428,17 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             Loger.e(new Gson().toJson(ActivityProductAttributeSet.childBean));
         }else{
 
-            // Otherwise the template rows held by child 3 are inserted before the last child.
+            // Otherwise copies of the template rows held by child 3 are inserted before the last
+            // child.
             for (int i = 0; i < ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(3).getChild().size(); i++) {
 
                 ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-1,
-                        ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(3).getChild().get(i));
+                        copy(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(3).getChild().get(i)));
             }
             CommonUntil.Toast(mContext,"1");
-            // childBean receives the same template rows at the same positions.
+            // childBean receives copies of the same template rows at the same positions.
             for (int i = 0; i < ActivityProductAttributeSet.childBean.get(3).getChild().size(); i++) {
-                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size()-1,ActivityProductAttributeSet.childBean.get(3).getChild().get(i));
+                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size()-1,copy(ActivityProductAttributeSet.childBean.get(3).getChild().get(i)));
                 mChidBean.add(ActivityProductAttributeSet.childBean.get(3).getChild().get(i));
             }
             notifyDataSetChanged();
@@ -424,5 +447,12 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-13).getValue().set(0, ActivityAddProduct.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size()-1+"");
             Loger.e(new Gson().toJson(ActivityProductAttributeSet.childBean));
         }
+    }
+
+    /**
+     * A copy of a row, so that an added specification's rows keep values of their own.
+     */
+    private AddProductEntity.ListBean.SectionBean.ChildBean copy(AddProductEntity.ListBean.SectionBean.ChildBean child){
+        return new Gson().fromJson(new Gson().toJson(child),AddProductEntity.ListBean.SectionBean.ChildBean.class);
     }
 }

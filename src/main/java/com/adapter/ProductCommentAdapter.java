@@ -41,8 +41,12 @@ public class ProductCommentAdapter extends BaseQuickAdapter<ProductComment.ListB
         String praise = commentListBean.getPraise();
 
         RatingBar ratingBar = (RatingBar) baseViewHolder.getView(R.id.ratingbar);
-        // praise must be a numeric string such as "4.5". Anything else makes Float.valueOf throw.
-        ratingBar.setRating(Float.valueOf(praise));
+        // praise is a numeric string such as "4.5". A missing, empty or other praise shows no stars.
+        try {
+            ratingBar.setRating(Float.valueOf(praise));
+        } catch (NumberFormatException | NullPointerException e) {
+            ratingBar.setRating(0);
+        }
 
         baseViewHolder.getConvertView().setOnClickListener(v->{
             // The tap only opens the detail screen for a logged-in user. Otherwise it does

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 public class CommonUntil {
 
@@ -36,6 +37,16 @@ public class CommonUntil {
         }
         in.close();
         return out.toByteArray();
+    }
+
+    /**
+     * Sets a field's value at index, first padding a shorter list with empty entries.
+     */
+    public static void setValue(List<String> value, int index, String text) {
+        while (value.size() <= index) {
+            value.add("");
+        }
+        value.set(index, text);
     }
 
     public static void Toast(Context context, String string) {

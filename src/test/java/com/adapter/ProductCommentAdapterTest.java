@@ -46,13 +46,15 @@ public class ProductCommentAdapterTest {
         server.start();
         OkHttpManage.baseUrl = server.url("/").toString();
         ProductComment comments = JSON.parseObject("{\"list\":{\"comment_list\":[{\"comment_id\":\"31\",\"name\":\"Li\","
-                + "\"time_spec_info\":\"2024-03-01 红色\",\"content\":\"Good\",\"head_pic\":\"pic.png\",\"praise\":\"4.5\"}]}}", ProductComment.class);
+                + "\"time_spec_info\":\"2024-03-01 红色\",\"content\":\"Good\",\"head_pic\":\"pic.png\",\"praise\":\"4.5\"},"
+                + "{\"comment_id\":\"32\",\"name\":\"Wang\",\"praise\":\"\"}]}}", ProductComment.class);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new ProductCommentAdapter(activity, comments.getList().getComment_list()));
         activity.setContentView(list);
-        Wait.until(() -> list.getChildCount() == 1);
+        Wait.until(() -> list.getChildCount() == 2);
+        assertEquals(0f, ((RatingBar) list.getChildAt(1).findViewById(R.id.ratingbar)).getRating(), 0f); // an empty praise
 
         View row = list.getChildAt(0);
         assertEquals("Li", ((TextView) row.findViewById(R.id.name)).getText().toString());

@@ -28,7 +28,6 @@ import org.obvaren.cymemex.R;
 public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProductEntity.ListBean.CategoryBean> {
     private Context mContext;
     private AddProduCtselectCategoryItemAdapter addProduCtselectCategoryItemAdapter;
-    private boolean flag = false;
     private HashMap<String, String> list = new HashMap<String, String>();
     private List<String> mListId = new ArrayList<String>();
 
@@ -42,7 +41,8 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
         final TextView textView = (TextView) helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // A row whose cid matches any entry in AddProduCtselectCategorymip.mListName gets the
-        // app_home_color text.
+        // app_home_color text, any other row the plain app_text.
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_text));
         for (int i = 0; i < AddProduCtselectCategorymip.mListName.size(); i++) {
             if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))) {
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
@@ -50,11 +50,11 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
         }
         final ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
         final LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_layout);
-        // The down arrow marks a row that can expand. A leaf row's image gets no background here.
-        if (item.getChild().size() > 0) {
-            imageView.setBackgroundResource(R.mipmap.down);
-        }
+        // The down arrow marks a row that can expand, and a leaf row's image has no background. A
+        // row is bound collapsed.
+        imageView.setBackgroundResource(item.getChild().size() > 0 ? R.mipmap.down : 0);
         final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
+        recyclerView.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // A fresh child adapter is built on every bind, so this field only ever holds the adapter
         // of the last row bound.
@@ -63,17 +63,14 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // flag is one field for the whole adapter, so every row's click reads and flips
-                // the same state.
+                // Each row opens or closes by its own list's visibility.
                 if (item.getChild().size() > 0) {
-                    if (!flag) {
+                    if (recyclerView.getVisibility() != View.VISIBLE) {
                         imageView.setBackgroundResource(R.mipmap.top);
                         recyclerView.setVisibility(View.VISIBLE);
-                        flag = true;
                     } else {
                         imageView.setBackgroundResource(R.mipmap.down);
                         recyclerView.setVisibility(View.GONE);
-                        flag = false;
                     }
                 } else {
                     // Only categories with no children reach the selection call, which also

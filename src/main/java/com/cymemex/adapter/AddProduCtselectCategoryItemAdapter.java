@@ -24,7 +24,6 @@ import org.obvaren.cymemex.R;
  */
 public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddProductEntity.ListBean.CategoryBean.ChildBean> {
     private Context mContext;
-    private boolean flag = false;
     private AddProduCtselectCategoryItemItemAdapter mAdapter = null;
 
     public AddProduCtselectCategoryItemAdapter(Context context, List<AddProductEntity.ListBean.CategoryBean.ChildBean> list_table) {
@@ -37,7 +36,8 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
         final TextView textView = (TextView) helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // Highlights the row when its cid is among the entries of
-        // AddProduCtselectCategorymip.mListName.
+        // AddProduCtselectCategorymip.mListName, and shows any other row in app_text.
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_text));
         for (int i = 0; i < AddProduCtselectCategorymip.mListName.size(); i++) {
             if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))) {
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
@@ -47,10 +47,9 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
         final LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_layout);
         // Every second-level row gets the app_backgroud color. The first level does not set this.
         linearLayout.setBackgroundResource(R.color.app_backgroud);
-        if (item.getChild().size() > 0) {
-            imageView.setBackgroundResource(R.mipmap.down);
-        }
+        imageView.setBackgroundResource(item.getChild().size() > 0 ? R.mipmap.down : 0);
         final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
+        recyclerView.setVisibility(View.GONE);
         // Third-level items lay out three per row. For example, 7 children fill rows of 3, 3 and
         // 1.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -59,17 +58,15 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // flag is shared by all rows of this adapter, not kept per row. Rows with children
-                // toggle between the top and down arrows.
+                // Each row keeps its own state in its grid's visibility. Rows with children toggle
+                // between the top and down arrows.
                 if (item.getChild().size() > 0) {
-                    if (!flag) {
+                    if (recyclerView.getVisibility() != View.VISIBLE) {
                         imageView.setBackgroundResource(R.mipmap.top);
                         recyclerView.setVisibility(View.VISIBLE);
-                        flag = true;
                     } else {
                         imageView.setBackgroundResource(R.mipmap.down);
                         recyclerView.setVisibility(View.GONE);
-                        flag = false;
                     }
                 } else {
                     // Leaf rows at this level select through initDataTwo instead of initData.

@@ -29,6 +29,7 @@ public class AddProduCtselectCategoryItemItemAdapter  extends BaseQuickAdapter<A
     protected void convert(BaseViewHolder helper, final AddProductEntity.ListBean.CategoryBean.ChildBean.ChildBeans item) {
         final TextView textView = (TextView) helper.getView(R.id.tv_name);
         textView.setText(item.getName());
+        textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_text));
         for (int i = 0; i < AddProduCtselectCategorymip.mListName.size(); i++) {
             if (item.getCid().equals(AddProduCtselectCategorymip.mListName.get(i))) {
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));

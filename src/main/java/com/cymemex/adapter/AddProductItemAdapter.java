@@ -17,6 +17,7 @@ import com.MyApplication;
 import com.activity.ActivityProductImageViewText;
 import com.adapter.GetImageAdapter;
 import com.common.CityWheel;
+import com.common.CommonUntil;
 import com.common.DateTimeDialog;
 import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
@@ -40,7 +41,6 @@ import org.obvaren.cymemex.R;
  * are written through NeedAddActivity.mEntity at section mPosition and field position.
  */
 public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.ListBean.SectionBean> implements DateTimeDialog.MyOnDateSetListener {
-    private GetImageAdapter adapter = null;
     private List<AddProductEntity.ListBean.CategoryBean> catefory;
     private CityWheel mCityWheel;
     private int mPosition;
@@ -122,9 +122,8 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
               LinearLayoutManager lin = new LinearLayoutManager(mContext);
               lin.setOrientation(LinearLayoutManager.HORIZONTAL);
               rv_image.setLayoutManager(lin);
-              // adapter is a field and is reassigned on every img_view bind. The click below reads
-              // it when the tap happens.
-              adapter = new GetImageAdapter(mContext,null);
+              // Each img_view row keeps its own adapter, and its click counts that row's images.
+              final GetImageAdapter adapter = new GetImageAdapter(mContext,null);
               adapter.addData(item.getValue());
               rv_image.setAdapter(adapter);
               img_add_detail.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +194,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         }
            tv_title.setText(item.getTitle().toString());
            // A new watcher is added on every bind. The type check limits writes to edit_text
-           // fields. set(0) needs an existing entry, or it throws IndexOutOfBoundsException.
+           // fields. An empty value list gets its first entry here.
            et_name.addTextChangedListener(new TextWatcher() {
                @Override
                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -210,7 +209,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                @Override
                public void afterTextChanged(Editable s) {
                    if(item.getType().equals("edit_text")){
-                       NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0,s.toString()); //普通输入框
+                       CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue(),0,s.toString()); //普通输入框
                    }
                }
            });
@@ -234,8 +233,8 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                }
            });
 
-        // ed_1 writes value[0] and ed_2 writes value[1]. Both entries must already exist, or set
-        // throws.
+        // ed_1 writes value[0] and ed_2 writes value[1]. A shorter value list is padded with empty
+        // entries first.
         ed_1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -250,7 +249,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
             @Override
             public void afterTextChanged(Editable s) {
                 if(item.getType().equals("parent_two")){
-                    NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0,s.toString());
+                    CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue(),0,s.toString());
                 }
 
             }
@@ -270,7 +269,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
             @Override
             public void afterTextChanged(Editable s) {
                 if(item.getType().equals("parent_two")){
-                    NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(1,s.toString());
+                    CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue(),1,s.toString());
 
                 }
 
@@ -309,12 +308,12 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                      mCityWheel.show();
                      // The listener is replaced on each tap. value[0] gets the codes joined by
                      // commas, for example "p,c,a". value[1] gets the names joined with no
-                     // separator. Both entries must already exist.
+                     // separator. A shorter value list is padded first.
                      mCityWheel.setOnWheelClickLitener(new CityWheel.OnWheelClickLitener() {
                          @Override
                          public void onOKClick(String province, String provinceCode, String city, String cityCode, String area, String areaCode) {
-                             NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0,provinceCode+","+cityCode+","+areaCode);
-                             NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(1,province + city + area);
+                             CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue(),0,provinceCode+","+cityCode+","+areaCode);
+                             CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue(),1,province + city + area);
                              Log("66----"+NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue().get(0));
                              Log(NeedAddActivity.mEntity.getList().getSection().get(mPosition).get(position).getValue().get(1));
                              // Rebinding lets the select_regions row show value[1], since a

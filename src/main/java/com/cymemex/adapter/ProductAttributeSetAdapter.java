@@ -45,10 +45,6 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
      */
     private List<AddProductEntity.ListBean.SectionBean.ChildBean> mData;
     /**
-     * 图片适配器
-     */
-    private GetImageAdapter adapter = null;
-    /**
      * 属性管理数据源
      */
     private List<AddProductEntity.ListBean.SectionBean.ChildBean> mChidBean = new ArrayList<>();
@@ -131,7 +127,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             LinearLayoutManager lin = new LinearLayoutManager(mContext);
             lin.setOrientation(LinearLayoutManager.HORIZONTAL);
             rv_image.setLayoutManager(lin);
-            adapter = new GetImageAdapter(mContext, item.getValue());
+            final GetImageAdapter adapter = new GetImageAdapter(mContext, item.getValue());
             rv_image.setAdapter(adapter);
             //添加图片
             img_add_detail.setOnClickListener(new View.OnClickListener() {
@@ -157,8 +153,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             tv_title2.setText(split_tv[1]);
             ed_1.setHint(split_ed[0]);
             ed_2.setHint(split_ed[1]);
-            // The fields are filled only when two values exist. The watchers below call set(0) and
-            // set(1), which need those entries to be present.
+            // The fields are filled only when two values exist. The watchers below write indexes 0
+            // and 1, padding a shorter value list first.
             if (item.getValue().size() >= 2) {
                 ed_1.setText(item.getValue().get(0).toString());
                 ed_2.setText(item.getValue().get(1).toString());
@@ -203,11 +199,14 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             cbx_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Radio values have the form "text,flag". Every row is first reset to flag 0,
-                    // keeping the text before the comma, and then this row is set to 1, so "A,0"
-                    // becomes "A,1". Both childBean and the section child list must be at least as
-                    // long as mData.
+                    // Radio values have the form "text,flag". Every radio row is first reset to
+                    // flag 0, keeping the text before the comma, and then this row is set to 1, so
+                    // "A,0" becomes "A,1". Both childBean and the section child list must be at
+                    // least as long as mData.
                     for (int i = 0; i < mData.size(); i++) {
+                        if (!mData.get(i).getType().equals("radio")) {
+                            continue;
+                        }
                         String[] s = ActivityProductAttributeSet.childBean.get(i).getValue().get(0).split(",");
                         ActivityProductAttributeSet.childBean.get(i).getValue().set(0, s[0] + "," + 0);
                         NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(i).getValue().set(0, s[0] + "," + 0);
@@ -280,6 +279,26 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             public void afterTextChanged(Editable s) {
                 // The watcher is attached to every row, so the type is checked before writing.
                 if (item.getType().equals("edit_text")) {
+                    CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), 0, s.toString());
+                    CommonUntil.setValue(ActivityProductAttributeSet.childBean.get(position).getValue(), 0, s.toString());
+                }
+            }
+        });
+        // A textarea row keeps what is typed as its first value.
+        edittext.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (item.getType().equals("textarea")) {
                     NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0, s.toString());
                     ActivityProductAttributeSet.childBean.get(position).getValue().set(0, s.toString());
                 }
@@ -299,8 +318,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             @Override
             public void afterTextChanged(Editable s) {
                 if (item.getType().equals("parent_two") || item.getType().equals("child_two")) {
-                    NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(0, s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(0, s.toString());
+                    CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), 0, s.toString());
+                    CommonUntil.setValue(ActivityProductAttributeSet.childBean.get(position).getValue(), 0, s.toString());
                 }
             }
         });
@@ -320,8 +339,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                 if (item.getType().equals("parent_two") || item.getType().equals("child_two")) {
                     // The second field always writes value index 1, and the first field writes
                     // index 0.
-                    NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue().set(1, s.toString());
-                    ActivityProductAttributeSet.childBean.get(position).getValue().set(1, s.toString());
+                    CommonUntil.setValue(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(position).getValue(), 1, s.toString());
+                    CommonUntil.setValue(ActivityProductAttributeSet.childBean.get(position).getValue(), 1, s.toString());
                 }
             }
         });
@@ -350,12 +369,12 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                 // Each pass inserts, just before the last child, the entry 13 from the end.
                 // Because the list grows by one each time, the twelve passes copy the twelve
                 // children just before the last one. With 14 children (0..13), indices 1..12 are
-                // inserted before index 13, giving 26. The same objects are inserted, not copies,
-                // and at least 13 children must exist.
-                NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 1, NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 13));
+                // inserted before index 13, giving 26. Each is inserted as a copy of its own, and
+                // at least 13 children must exist.
+                NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 1, copy(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 13)));
             }
             for (int i = 0; i < 12; i++) {
-                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size() - 1, ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size() - 13));
+                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size() - 1, copy(ActivityProductAttributeSet.childBean.get(ActivityProductAttributeSet.childBean.size() - 13)));
             }
             notifyDataSetChanged();
             // After the insert, size-13 points at the first inserted entry, and its first value is
@@ -363,15 +382,15 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 13).getValue().set(0, "" + NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size());
             Loger.e(new Gson().toJson(ActivityProductAttributeSet.childBean));
         } else {
-            // This path grows the list by inserting each template child of the entry at index 3,
-            // before the trailing last row. Only the adapter's copy of these template children is
+            // This path grows the list by inserting a copy of each template child of the entry at
+            // index 3, before the trailing last row. Only the adapter's copy of these template children is
             // kept in mChidBean.
             for (int i = 0; i < NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(3).getChild().size(); i++) {
-                NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 1, NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(3).getChild().get(i));
+                NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().add(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 1, copy(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(3).getChild().get(i)));
             }
             CommonUntil.Toast(mContext, "1");
             for (int i = 0; i < ActivityProductAttributeSet.childBean.get(3).getChild().size(); i++) {
-                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size() - 1, ActivityProductAttributeSet.childBean.get(3).getChild().get(i));
+                ActivityProductAttributeSet.childBean.add(ActivityProductAttributeSet.childBean.size() - 1, copy(ActivityProductAttributeSet.childBean.get(3).getChild().get(i)));
                 mChidBean.add(ActivityProductAttributeSet.childBean.get(3).getChild().get(i));
             }
             notifyDataSetChanged();
@@ -380,5 +399,12 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().get(NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 13).getValue().set(0, "" + (NeedAddActivity.mEntity.getList().getSection().get(mPos0).get(mPos).getChild().size() - 1));
             Loger.e(new Gson().toJson(ActivityProductAttributeSet.childBean));
         }
+    }
+
+    /**
+     * A copy of a row, so that an added specification's rows keep values of their own.
+     */
+    private AddProductEntity.ListBean.SectionBean.ChildBean copy(AddProductEntity.ListBean.SectionBean.ChildBean child) {
+        return new Gson().fromJson(new Gson().toJson(child), AddProductEntity.ListBean.SectionBean.ChildBean.class);
     }
 }

@@ -11,11 +11,18 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.Wait;
 import com.activity.MultiImageSelectorActivity;
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cymemex.adapter.AddProduCtselectCategoryAdapter;
+import com.cymemex.adapter.AddProduCtselectCategoryItemAdapter;
+import com.cymemex.adapter.AddProduCtselectCategoryItemItemAdapter;
 import com.base.http.OkHttpManage;
 import com.custom.AddProduCtselectCategorymip;
 import com.entity.AddProductEntity;
@@ -48,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,18 +63,24 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h3000dp")
 public class NeedAddActivityTest {
 
+    static final String URL = "http://127.0.0.1:1/1.jpg";
+
     static final String CATEGORY = "[{\"name\":\"Steel\",\"cid\":\"1\",\"child\":[{\"name\":\"Plate\",\"cid\":\"11\",\"child\":"
-            + "[{\"name\":\"Hot\",\"cid\":\"111\"}]}]},{\"name\":\"Other\",\"cid\":\"2\",\"child\":[]}]";
+            + "[{\"name\":\"Hot\",\"cid\":\"111\"},{\"name\":\"Cold\",\"cid\":\"112\"}]},{\"name\":\"Bar\",\"cid\":\"13\",\"child\":[]},"
+            + "{\"name\":\"Pipe\",\"cid\":\"12\",\"child\":[{\"name\":\"Seamless\",\"cid\":\"121\"}]}]},"
+            + "{\"name\":\"Other\",\"cid\":\"2\",\"child\":[]},{\"name\":\"Wood\",\"cid\":\"3\",\"child\":[{\"name\":\"Log\",\"cid\":\"31\",\"child\":[]}]}]";
 
     static final String FORM = "{\"code\":\"40000\",\"hint\":\"\",\"list\":{\"category\":" + CATEGORY + ",\"section\":[["
-            + field("edit_text", "标题", "1", "", "\"\"") + "," + field("textarea", "备注", "0", "", "\"\"") + ","
-            + field("parent_two", "长度,宽度", "0", "", "\"\",\"\"") + "," + field("date_time", "时间", "1", "", "\"\"") + ","
-            + field("select_regions", "地区", "1", "", "\"\",\"\"") + "],[" + field("img_view", "图片", "1", "3", "") + "],["
+            + field("edit_text", "标题", "1", "", "") + "," + field("textarea", "备注", "0", "", "\"\"") + ","
+            + field("parent_two", "长度,宽度", "0", "", "") + "," + field("date_time", "时间", "1", "", "\"\"") + ","
+            + field("select_regions", "地区", "1", "", "") + "],[" + field("img_view", "图片", "1", "3", "") + ","
+            + field("img_view", "图", "0", "3", "\"" + URL + "\"") + "],["
             + field("select_category", "分类", "0", "", "\"\",\"\"") + "," + field("rich_text", "详情", "0", "", "\"<p>old</p>\"") + ","
             + href("选择分组", field("radio", "", "0", "", "\"红色,0\"") + "," + field("radio", "", "0", "", "\"蓝色,0\"") + ","
-            + field("img_view", "图", "0", "3", "")) + ","
+            + field("img_view", "图", "0", "3", "") + "," + field("img_view", "图", "0", "3", "\"" + URL + "\"")) + ","
             + href("规格设置", field("switch", "", "0", "", "\"0\"") + "," + field("edit_text", "", "0", "", "\"\"") + ","
-            + field("radio", "", "0", "", "\"包邮,0\"") + "," + href("", String.join(",", Collections.nCopies(12,
+            + field("radio", "", "0", "", "\"包邮,0\"") + "," + href("", field("edit_text", "", "0", "", "\"\"") + "," + field("textarea", "", "0", "", "\"\"") + ","
+            + String.join(",", Collections.nCopies(10,
             field("edit_text", "", "0", "", "\"\"")))) + "," + field("spec_add", "", "0", "", "\"\"")) + "]]}}";
     static String href(String title, String children) {
         return field("href", title, "0", "", "\"\"").replace("\"child\":[]", "\"child\":[" + children + "]");
@@ -174,10 +188,8 @@ public class NeedAddActivityTest {
         String body = pickAndUpload(activity);
         assertTrue(body, body.contains("img_stream=anBlZw==") && body.contains("suffix=jpg"));
         Wait.until(() -> value(1, 0).equals(Arrays.asList(URL)));
-        assertEquals(Arrays.asList(""), value(0, 0));
+        assertEquals(Collections.emptyList(), value(0, 0));
     }
-
-    static final String URL = "http://127.0.0.1:1/1.jpg";
 
     /** Answers the picker that a tap on an image row opened, and returns the upload's form body. */
     private String pickAndUpload(Activity screen) throws Exception {
@@ -223,15 +235,19 @@ public class NeedAddActivityTest {
     @Test
     public void categoryPicksAreWrittenBackAndShownAgain() throws Exception {
         Activity screen = open(0);
-        RecyclerView top = list(screen, 2);
+        RecyclerView top = list(screen, 3);
         View steel = top.getChildAt(0);
         steel.findViewById(R.id.ll_layout).performClick();
         RecyclerView plates = (RecyclerView) steel.findViewById(R.id.rv_view);
         assertEquals(View.VISIBLE, plates.getVisibility());
-        Wait.until(() -> plates.getChildCount() == 1);
+        Wait.until(() -> plates.getChildCount() == 3);
         plates.getChildAt(0).findViewById(R.id.ll_layout).performClick();
+        plates.getChildAt(2).findViewById(R.id.ll_layout).performClick();
+        top.getChildAt(2).findViewById(R.id.ll_layout).performClick();
+        assertEquals(View.VISIBLE, plates.getChildAt(2).findViewById(R.id.rv_view).getVisibility()); // each row opens on its own
+        assertEquals(View.VISIBLE, top.getChildAt(2).findViewById(R.id.rv_view).getVisibility());
         RecyclerView leaves = (RecyclerView) plates.getChildAt(0).findViewById(R.id.rv_view);
-        Wait.until(() -> leaves.getChildCount() == 1);
+        Wait.until(() -> leaves.getChildCount() == 2);
         leaves.getChildAt(0).performClick();
         View other = top.getChildAt(1).findViewById(R.id.ll_layout);
         other.performClick();
@@ -243,8 +259,31 @@ public class NeedAddActivityTest {
         assertEquals(Arrays.asList("111,2", "Hot,Other"), value(2, 0));
         assertTrue(screen.isFinishing());
 
-        TextView again = (TextView) list(open(0), 2).getChildAt(1).findViewById(R.id.tv_name);
+        TextView again = (TextView) list(open(0), 3).getChildAt(1).findViewById(R.id.tv_name);
         assertEquals(activity.getResources().getColor(R.color.app_home_color), again.getCurrentTextColor());
+    }
+
+    @Test
+    public void aReusedCategoryRowShowsItsOwnCategory() {
+        List<AddProductEntity.ListBean.CategoryBean> top = JSON.parseArray(CATEGORY, AddProductEntity.ListBean.CategoryBean.class);
+        AddProduCtselectCategorymip.mListName.addAll(Arrays.asList("1", "11", "111"));
+        List<BaseQuickAdapter<?>> levels = Arrays.asList(new AddProduCtselectCategoryAdapter(activity, top),
+                new AddProduCtselectCategoryItemAdapter(activity, top.get(0).getChild()),
+                new AddProduCtselectCategoryItemItemAdapter(activity, top.get(0).getChild().get(0).getChild()));
+        for (BaseQuickAdapter<?> adapter : levels) {
+            BaseViewHolder holder = adapter.onCreateViewHolder(new LinearLayout(activity), 0);
+            adapter.onBindViewHolder(holder, 0);
+            View open = holder.itemView.findViewById(R.id.ll_layout);
+            if (open != null) {
+                open.performClick();
+            }
+            adapter.onBindViewHolder(holder, 1); // a picked, opened row now shows a leaf that is not picked
+            assertEquals(activity.getResources().getColor(R.color.app_text), ((TextView) holder.getView(R.id.tv_name)).getCurrentTextColor());
+            if (open != null) {
+                assertNull(holder.getView(R.id.iv_image).getBackground());
+                assertEquals(View.GONE, holder.getView(R.id.rv_view).getVisibility());
+            }
+        }
     }
 
     @Test
@@ -265,12 +304,24 @@ public class NeedAddActivityTest {
         assertEquals(17, childOf(3).size());
         assertEquals(17, ActivityProductAttributeSet.childBean.size());
         assertEquals(Arrays.asList("16"), childOf(3).get(4).getValue());
+        Wait.until(() -> rows.getChildCount() == 17);
+        ((EditText) rows.getChildAt(5).findViewById(R.id.edit_feedback)).setText("Wide");
+        assertEquals(Arrays.asList("Wide"), child(3, 5));
+        assertEquals(Arrays.asList(""), childOf(3).get(3).getChild().get(1).getValue()); // the template stays blank
+
+        rows.getChildAt(16).findViewById(R.id.llAddProdut).performClick();
+        Wait.until(() -> rows.getChildCount() == 29);
+        ((EditText) rows.getChildAt(17).findViewById(R.id.edit_feedback)).setText("Narrow");
+        assertEquals(Arrays.asList("Narrow"), child(3, 17));
+        assertEquals(Arrays.asList("Wide"), child(3, 5));
+        assertEquals(Arrays.asList("16"), childOf(3).get(4).getValue());
+        assertEquals(Arrays.asList("29"), childOf(3).get(16).getValue());
     }
 
     @Test
     public void groupChoiceIsSingleAndImagesLandInTheirChild() throws Exception {
         Activity screen = open(2);
-        RecyclerView rows = list(screen, 3);
+        RecyclerView rows = list(screen, 4);
         rows.getChildAt(0).findViewById(R.id.cbx_item).performClick();
         rows.getChildAt(1).findViewById(R.id.cbx_item).performClick();
         assertEquals(Arrays.asList("红色,0"), child(2, 0));
