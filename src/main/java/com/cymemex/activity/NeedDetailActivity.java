@@ -127,11 +127,11 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
         binding.llPhone.setOnClickListener(new View.OnClickListener() {   //更多的电话
             @Override
             public void onClick(View v) {
-                // Exactly two numbers opens a chooser. Any other count only offers to call the
-                // first number.
+                // Exactly two numbers opens a chooser. One number, or more than two, only offers
+                // to call the first number, and no number offers nothing.
                 if (mEntity.getList().getDetail().getMobile().size() == 2) {
                     getPhone2();
-                } else {
+                } else if (mEntity.getList().getDetail().getMobile().size() > 0) {
                     getPhone1();
                 }
             }
@@ -300,7 +300,7 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
         // rather than the one from the intent.
         mNeddId = mEntity.getList().getDetail().getNeed_id();                                    //id
         if (mEntity.getList().getDetail().getCollect_code().equals("40005")) {
-            binding.ivCollec.setBackgroundResource(R.mipmap.ic_product_collect);                //collection
+            binding.ivCollec.setBackgroundResource(R.mipmap.ic_collectn);                //collection
         } else {
             binding.ivCollec.setBackgroundResource(R.mipmap.ic_collects);
         }
@@ -436,8 +436,8 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
             if (guideurl != null && guideurl.equals("guideurl")) {
                 StartActivity(ActivityMainHome.class);
             }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 

@@ -38,7 +38,9 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +156,12 @@ public class NeedDetailActivityTest {
         activity.findViewById(R.id.llPhone).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("tel:1390", started().getDataString());
+
+        open(need("", "40005"), null);
+        loaded();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.llPhone).performClick();
+        assertSame(shown, ShadowDialog.getLatestDialog()); // no number, nothing to call
     }
 
     @Test
@@ -178,8 +186,11 @@ public class NeedDetailActivityTest {
         assertTrue(activity.isFinishing());
 
         open(need("\"1380\"", "40005"), "guideurl");
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(ActivityMainHome.class.getName(), started().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
 
         open(need("\"1380\"", "40005"), null);
         activity.findViewById(R.id.ivBack).performClick();
