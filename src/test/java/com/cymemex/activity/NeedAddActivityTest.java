@@ -80,7 +80,7 @@ public class NeedAddActivityTest {
             + field("img_view", "图", "0", "3", "") + "," + field("img_view", "图", "0", "3", "\"" + URL + "\"")) + ","
             + href("规格设置", field("switch", "", "0", "", "\"0\"") + "," + field("edit_text", "", "0", "", "\"\"") + ","
             + field("radio", "", "0", "", "\"包邮,0\"") + "," + href("", field("edit_text", "", "0", "", "\"\"") + "," + field("textarea", "", "0", "", "\"\"") + ","
-            + String.join(",", Collections.nCopies(10,
+            + field("child_two", "a,b", "0", "", "") + "," + String.join(",", Collections.nCopies(9,
             field("edit_text", "", "0", "", "\"\"")))) + "," + field("spec_add", "", "0", "", "\"\"")) + "]]}}";
     static String href(String title, String children) {
         return field("href", title, "0", "", "\"\"").replace("\"child\":[]", "\"child\":[" + children + "]");
@@ -307,7 +307,8 @@ public class NeedAddActivityTest {
         Wait.until(() -> rows.getChildCount() == 17);
         ((EditText) rows.getChildAt(5).findViewById(R.id.edit_feedback)).setText("Wide");
         assertEquals(Arrays.asList("Wide"), child(3, 5));
-        assertEquals(Arrays.asList(""), childOf(3).get(3).getChild().get(1).getValue()); // the template stays blank
+        ((EditText) rows.getChildAt(6).findViewById(R.id.ed_2)).setText("3");
+        assertEquals(Arrays.asList("", "3"), child(3, 6));
 
         rows.getChildAt(16).findViewById(R.id.llAddProdut).performClick();
         Wait.until(() -> rows.getChildCount() == 29);
