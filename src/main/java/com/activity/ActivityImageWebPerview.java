@@ -28,9 +28,9 @@ public class ActivityImageWebPerview extends BaseActivity {
         setContentView(R.layout.a_image_web_perview);
         mList = getIntent().getStringArrayListExtra("list");
         int position = getIntent().getIntExtra("position", 0);
-        mTvIndex = (TextView) findViewById(R.id.tv_index);
+        mTvIndex = findViewById(R.id.tv_index);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_images);
+        ViewPager viewPager = findViewById(R.id.vp_images);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

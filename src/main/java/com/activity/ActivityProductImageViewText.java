@@ -24,8 +24,8 @@ public class ActivityProductImageViewText extends BaseActivity {
         setContentView(R.layout.a_product_image_view_text);
         final int position0 = getIntent().getIntExtra("product_position0", 0);
         final int position = getIntent().getIntExtra("product_position", 0);
-        mRichEditor = (RichEditor) findViewById(R.id.rich_editor);
-        mEtHtml = (EditText) findViewById(R.id.et_html);
+        mRichEditor = findViewById(R.id.rich_editor);
+        mEtHtml = findViewById(R.id.et_html);
         mEtHtml.setText(getIntent().getStringExtra("imgtv"));
         preview();
 

@@ -50,7 +50,7 @@ public class MultiImageSelectorActivity extends BaseActivity {
         findImages(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         Collections.sort(mImages);
 
-        GridView gridView = (GridView) findViewById(R.id.gv_images);
+        GridView gridView = findViewById(R.id.gv_images);
         mAdapter = new ImageAdapter();
         gridView.setAdapter(mAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -60,7 +60,7 @@ public class MultiImageSelectorActivity extends BaseActivity {
             }
         });
 
-        mBtnDone = (Button) findViewById(R.id.btn_done);
+        mBtnDone = findViewById(R.id.btn_done);
         mBtnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,8 +132,8 @@ public class MultiImageSelectorActivity extends BaseActivity {
                 convertView = getLayoutInflater().inflate(R.layout.a_multi_image_selector_item, parent, false);
             }
             String path = mImages.get(position);
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_image);
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_name);
+            ImageView imageView = convertView.findViewById(R.id.iv_image);
+            TextView textView = convertView.findViewById(R.id.tv_name);
             textView.setText(new File(path).getName());
             // Reads the size first, then decodes at about 200 pixels wide.
             BitmapFactory.Options options = new BitmapFactory.Options();

@@ -3,7 +3,6 @@ package com.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.MyApplication;
@@ -37,10 +36,10 @@ public class ProductCommentAdapter extends BaseQuickAdapter<ProductComment.ListB
         baseViewHolder.setText(com.cjj.R.id.time,commentListBean.getTime_spec_info());
         baseViewHolder.setText(R.id.comment, commentListBean.getContent());
 
-        MyApplication.okHttpManage.LoadImage((ImageView) baseViewHolder.getView(com.cjj.R.id.icon),commentListBean.getHead_pic());
+        MyApplication.okHttpManage.LoadImage(baseViewHolder.getView(com.cjj.R.id.icon),commentListBean.getHead_pic());
         String praise = commentListBean.getPraise();
 
-        RatingBar ratingBar = (RatingBar) baseViewHolder.getView(R.id.ratingbar);
+        RatingBar ratingBar = baseViewHolder.getView(R.id.ratingbar);
         // praise is a numeric string such as "4.5". A missing, empty or other praise shows no stars.
         try {
             ratingBar.setRating(Float.valueOf(praise));

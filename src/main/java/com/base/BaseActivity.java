@@ -103,7 +103,7 @@ public class BaseActivity extends Activity {
      * Titles the layout's toolbar; its back arrow closes the screen.
      */
     protected void initToolbar(String title) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
         toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.app_text_bar));
         toolbar.setNavigationIcon(R.mipmap.ic_back);

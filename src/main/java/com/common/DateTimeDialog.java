@@ -47,8 +47,8 @@ public class DateTimeDialog {
     @SuppressWarnings("deprecation")
     private void create() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.w_dialog_date_time, null);
-        final DatePicker datePicker = (DatePicker) view.findViewById(R.id.date_picker);
-        final TimePicker timePicker = (TimePicker) view.findViewById(R.id.time_picker);
+        final DatePicker datePicker = view.findViewById(R.id.date_picker);
+        final TimePicker timePicker = view.findViewById(R.id.time_picker);
         Calendar calendar = Calendar.getInstance();
         datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         timePicker.setIs24HourView(true);

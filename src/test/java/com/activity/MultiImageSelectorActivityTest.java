@@ -34,7 +34,7 @@ public class MultiImageSelectorActivityTest {
                 .putExtra("max_select_count", 1).putExtra("select_count_mode", 1);
         Activity activity = Robolectric.buildActivity(MultiImageSelectorActivity.class, intent).setup().get();
 
-        GridView grid = (GridView) activity.findViewById(R.id.gv_images);
+        GridView grid = activity.findViewById(R.id.gv_images);
         assertEquals(2, grid.getAdapter().getCount());
         grid.performItemClick(null, 1, 1);
         grid.performItemClick(null, 0, 0);

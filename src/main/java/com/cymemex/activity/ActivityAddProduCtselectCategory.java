@@ -33,11 +33,11 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
 
         initToolbar("选择分类");
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_view);
+        RecyclerView recyclerView = findViewById(R.id.rv_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new AddProduCtselectCategoryAdapter(context, list));
 
-        Button button = (Button) findViewById(R.id.btn_ok);
+        Button button = findViewById(R.id.btn_ok);
         button.setText(getString(R.string.confirm));
         button.setOnClickListener(new View.OnClickListener() {
             @Override

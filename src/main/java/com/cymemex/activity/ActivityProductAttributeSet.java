@@ -55,12 +55,12 @@ public class ActivityProductAttributeSet extends BaseActivity implements IHttpRe
 
         initToolbar(intent.getStringExtra("productname"));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_view);
+        RecyclerView recyclerView = findViewById(R.id.rv_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new ProductAttributeSetAdapter(context, childBean, mPos, mPos0);
         recyclerView.setAdapter(mAdapter);
 
-        Button button = (Button) findViewById(R.id.btn_ok);
+        Button button = findViewById(R.id.btn_ok);
         button.setText("完成");
         button.setOnClickListener(new View.OnClickListener() {
             @Override

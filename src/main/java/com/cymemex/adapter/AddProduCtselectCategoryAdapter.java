@@ -38,7 +38,7 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
 
     @Override
     protected void convert(BaseViewHolder helper, final AddProductEntity.ListBean.CategoryBean item) {
-        final TextView textView = (TextView) helper.getView(R.id.tv_name);
+        final TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // A row whose cid matches any entry in AddProduCtselectCategorymip.mListName gets the
         // app_home_color text, any other row the plain app_text.
@@ -48,12 +48,12 @@ public class AddProduCtselectCategoryAdapter extends BaseQuickAdapter<AddProduct
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
             }
         }
-        final ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
-        final LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_layout);
+        final ImageView imageView = helper.getView(R.id.iv_image);
+        final LinearLayout linearLayout = helper.getView(R.id.ll_layout);
         // The down arrow marks a row that can expand, and a leaf row's image has no background. A
         // row is bound collapsed.
         imageView.setBackgroundResource(item.getChild().size() > 0 ? R.mipmap.down : 0);
-        final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
+        final RecyclerView recyclerView = helper.getView(R.id.rv_view);
         recyclerView.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // A fresh child adapter is built on every bind, so this field only ever holds the adapter

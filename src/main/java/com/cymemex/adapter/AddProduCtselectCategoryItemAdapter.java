@@ -33,7 +33,7 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
 
     @Override
     protected void convert(BaseViewHolder helper, final AddProductEntity.ListBean.CategoryBean.ChildBean item) {
-        final TextView textView = (TextView) helper.getView(R.id.tv_name);
+        final TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // Highlights the row when its cid is among the entries of
         // AddProduCtselectCategorymip.mListName, and shows any other row in app_text.
@@ -43,12 +43,12 @@ public class AddProduCtselectCategoryItemAdapter extends BaseQuickAdapter<AddPro
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_home_color));
             }
         }
-        final ImageView imageView = (ImageView) helper.getView(R.id.iv_image);
-        final LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_layout);
+        final ImageView imageView = helper.getView(R.id.iv_image);
+        final LinearLayout linearLayout = helper.getView(R.id.ll_layout);
         // Every second-level row gets the app_backgroud color. The first level does not set this.
         linearLayout.setBackgroundResource(R.color.app_backgroud);
         imageView.setBackgroundResource(item.getChild().size() > 0 ? R.mipmap.down : 0);
-        final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
+        final RecyclerView recyclerView = helper.getView(R.id.rv_view);
         recyclerView.setVisibility(View.GONE);
         // Third-level items lay out three per row. For example, 7 children fill rows of 3, 3 and
         // 1.

@@ -27,7 +27,7 @@ public class AddProduCtselectCategoryItemItemAdapter  extends BaseQuickAdapter<A
 
     @Override
     protected void convert(BaseViewHolder helper, final AddProductEntity.ListBean.CategoryBean.ChildBean.ChildBeans item) {
-        final TextView textView = (TextView) helper.getView(R.id.tv_name);
+        final TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         textView.setTextColor(ContextCompat.getColor(mContext, R.color.app_text));
         for (int i = 0; i < AddProduCtselectCategorymip.mListName.size(); i++) {

@@ -28,7 +28,7 @@ public class AddProductAdapter extends BaseQuickAdapter<List<AddProductEntity.Li
 
     @Override
     protected void convert(BaseViewHolder helper, List<AddProductEntity.ListBean.SectionBean> item, int position) {
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
+        RecyclerView recyclerView = helper.getView(R.id.rv_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The row position is passed on as the section index. The inner adapter uses it to write
         // edits into that section of NeedAddActivity.mEntity.

@@ -63,23 +63,23 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         // Recycling is off for this holder, so its views are not handed to another field. Each
         // bind adds new text watchers and click listeners to them.
         helper.setIsRecyclable(false);
-        final EditText edittext = (EditText) helper.getView(R.id.edit_feedback);
-        TextView tv_xing = (TextView) helper.getView(R.id.tv_xing);
-        TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-        EditText et_name = (EditText) helper.getView(R.id.et_name);
-        ImageView iv_arrows = (ImageView) helper.getView(R.id.iv_arrows);
-        final LinearLayout ll_items = (LinearLayout) helper.getView(R.id.ll_items);
-        LinearLayout llimage = (LinearLayout) helper.getView(R.id.llimage);
-        TextView tv_xings = (TextView)helper.getView(R.id.tv_xings);
-        TextView tv_placeholder = (TextView)helper.getView(R.id.tv_placeholder);
-        TextView tv_title_img = (TextView)helper.getView(R.id.tv_title_img);
-        ImageView img_add_detail = (ImageView)helper.getView(R.id.img_add_detail);
-        RecyclerView rv_image = (RecyclerView)helper.getView(R.id.rv_image);
-        LinearLayout specifications = (LinearLayout)helper.getView(R.id.specifications);
-        EditText ed_1 = (EditText)helper.getView(R.id.ed_1);
-        EditText ed_2 = (EditText)helper.getView(R.id.ed_2);
-        TextView tv_title1 = (TextView)helper.getView(R.id.tv_title1);
-        TextView tv_title2 = (TextView)helper.getView(R.id.tv_title2);
+        final EditText edittext = helper.getView(R.id.edit_feedback);
+        TextView tv_xing = helper.getView(R.id.tv_xing);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        EditText et_name = helper.getView(R.id.et_name);
+        ImageView iv_arrows = helper.getView(R.id.iv_arrows);
+        final LinearLayout ll_items = helper.getView(R.id.ll_items);
+        LinearLayout llimage = helper.getView(R.id.llimage);
+        TextView tv_xings = helper.getView(R.id.tv_xings);
+        TextView tv_placeholder = helper.getView(R.id.tv_placeholder);
+        TextView tv_title_img = helper.getView(R.id.tv_title_img);
+        ImageView img_add_detail = helper.getView(R.id.img_add_detail);
+        RecyclerView rv_image = helper.getView(R.id.rv_image);
+        LinearLayout specifications = helper.getView(R.id.specifications);
+        EditText ed_1 = helper.getView(R.id.ed_1);
+        EditText ed_2 = helper.getView(R.id.ed_2);
+        TextView tv_title1 = helper.getView(R.id.tv_title1);
+        TextView tv_title2 = helper.getView(R.id.tv_title2);
         // For textarea, the value list needs at least one entry, because get(0) throws on an empty
         // list.
         if(item.getType().equals("textarea")){

@@ -2,7 +2,6 @@ package com.cymemex.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.MyApplication;
@@ -31,7 +30,7 @@ public class NeddDeatilAdapter extends BaseQuickAdapter<NeddDeatilEntity.ListBea
 
     @Override
     protected void convert(BaseViewHolder helper, NeddDeatilEntity.ListBean.RecommendBean item, final int position) {
-        MyApplication.okHttpManage.LoadImage((ImageView) helper.getView(R.id.img), item.getImg());
+        MyApplication.okHttpManage.LoadImage(helper.getView(R.id.img), item.getImg());
         ((TextView) helper.getView(R.id.title)).setText(item.getTitle());
         ((TextView) helper.getView(R.id.price)).setText(item.getPrice());
         helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,6 @@ import com.custom.AddProduCtselectCategorymip;
 import com.entity.AddProductEntity;
 import com.squareup.okhttp.mockwebserver.MockResponse;
 import com.squareup.okhttp.mockwebserver.MockWebServer;
-import com.squareup.okhttp.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,7 +116,7 @@ public class NeedAddActivityTest {
     }
 
     private View row(int section, int position) {
-        RecyclerView sections = (RecyclerView) activity.findViewById(R.id.rv_view);
+        RecyclerView sections = activity.findViewById(R.id.rv_view);
         View sectionView = sections.getChildAt(section);
         return sectionView == null ? null : ((RecyclerView) sectionView.findViewById(R.id.rv_view)).getChildAt(position);
     }
@@ -218,7 +217,7 @@ public class NeedAddActivityTest {
     }
 
     private RecyclerView list(Activity screen, int count) throws Exception {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_view);
+        RecyclerView list = screen.findViewById(R.id.rv_view);
         Wait.until(() -> list.getChildCount() == count);
         return list;
     }
@@ -238,7 +237,7 @@ public class NeedAddActivityTest {
         RecyclerView top = list(screen, 3);
         View steel = top.getChildAt(0);
         steel.findViewById(R.id.ll_layout).performClick();
-        RecyclerView plates = (RecyclerView) steel.findViewById(R.id.rv_view);
+        RecyclerView plates = steel.findViewById(R.id.rv_view);
         assertEquals(View.VISIBLE, plates.getVisibility());
         Wait.until(() -> plates.getChildCount() == 3);
         plates.getChildAt(0).findViewById(R.id.ll_layout).performClick();
@@ -246,7 +245,7 @@ public class NeedAddActivityTest {
         top.getChildAt(2).findViewById(R.id.ll_layout).performClick();
         assertEquals(View.VISIBLE, plates.getChildAt(2).findViewById(R.id.rv_view).getVisibility()); // each row opens on its own
         assertEquals(View.VISIBLE, top.getChildAt(2).findViewById(R.id.rv_view).getVisibility());
-        RecyclerView leaves = (RecyclerView) plates.getChildAt(0).findViewById(R.id.rv_view);
+        RecyclerView leaves = plates.getChildAt(0).findViewById(R.id.rv_view);
         Wait.until(() -> leaves.getChildCount() == 2);
         leaves.getChildAt(0).performClick();
         View other = top.getChildAt(1).findViewById(R.id.ll_layout);
@@ -259,7 +258,7 @@ public class NeedAddActivityTest {
         assertEquals(Arrays.asList("111,2", "Hot,Other"), value(2, 0));
         assertTrue(screen.isFinishing());
 
-        TextView again = (TextView) list(open(0), 3).getChildAt(1).findViewById(R.id.tv_name);
+        TextView again = list(open(0), 3).getChildAt(1).findViewById(R.id.tv_name);
         assertEquals(activity.getResources().getColor(R.color.app_home_color), again.getCurrentTextColor());
     }
 
@@ -338,7 +337,7 @@ public class NeedAddActivityTest {
     @Test
     public void richTextIsShownEditedAndWrittenBack() throws Exception {
         Activity screen = open(1);
-        EditText html = (EditText) screen.findViewById(R.id.et_html);
+        EditText html = screen.findViewById(R.id.et_html);
         assertEquals("<p>old</p>", html.getText().toString());
         html.setText("<p>new</p>");
         screen.findViewById(R.id.btn_save).performClick();

@@ -106,7 +106,7 @@ public class NeedDetailActivityTest {
         assertEquals("Acme", text(R.id.companyName));
         assertEquals(activity.getString(R.string.tips_click_show), text(R.id.tvImage));
 
-        RecyclerView recommended = (RecyclerView) activity.findViewById(R.id.rvProduct);
+        RecyclerView recommended = activity.findViewById(R.id.rvProduct);
         Wait.until(() -> recommended.getChildCount() == 1);
         recommended.getChildAt(0).performClick();
         Intent intent = started();
@@ -202,7 +202,7 @@ public class NeedDetailActivityTest {
     public void imagesCompanyAndShareOpenTheirScreens() throws Exception {
         open(need("\"1380\"", "40005"), null);
         loaded();
-        WebView webView = (WebView) activity.findViewById(R.id.webView);
+        WebView webView = activity.findViewById(R.id.webView);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://shop.m.example/?flag=clickimg&index=1");
         Intent images = started();
         assertEquals(ActivityImageWebPerview.class.getName(), images.getComponent().getClassName());
@@ -210,7 +210,7 @@ public class NeedDetailActivityTest {
         Activity viewer = Robolectric.buildActivity(ActivityImageWebPerview.class, images).setup().get();
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.vp_images)).getCurrentItem());
 
-        ImageCycleViewHome1 carousel = (ImageCycleViewHome1) activity.findViewById(R.id.imagecycleview);
+        ImageCycleViewHome1 carousel = activity.findViewById(R.id.imagecycleview);
         ((ViewPager) carousel.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(0, started().getIntExtra("position", -1));
         activity.findViewById(R.id.tvImage).performClick();
