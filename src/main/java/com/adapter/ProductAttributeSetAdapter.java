@@ -97,7 +97,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
         if(item.getType().equals("textarea")){
             edittext.setVisibility(View.VISIBLE);
             // A textarea needs at least one entry in its value list.
-            edittext.setText(item.getValue().get(0).toString());
+            edittext.setText(item.getValue().get(0));
         }else{
             edittext.setVisibility(View.GONE);
         }
@@ -140,16 +140,16 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             specifications.setVisibility(View.VISIBLE);
             // Title and placeholder must each hold two comma-separated parts. For example, "A,B"
             // gives tv_title1 "A" and tv_title2 "B". Without a comma, index 1 throws.
-            String[] split_tv = item.getTitle().toString().split(",");
-            String[] split_ed = item.getPlaceholder().toString().split(",");
+            String[] split_tv = item.getTitle().split(",");
+            String[] split_ed = item.getPlaceholder().split(",");
             tv_title1.setText(split_tv[0]);
             tv_title2.setText(split_tv[1]);
             ed_1.setHint(split_ed[0]);
             ed_2.setHint(split_ed[1]);
             // ed_1 and ed_2 write to value indexes 0 and 1, padding a shorter value list first.
             if(item.getValue().size()>=2){
-                ed_1.setText(item.getValue().get(0).toString());
-                ed_2.setText(item.getValue().get(1).toString());
+                ed_1.setText(item.getValue().get(0));
+                ed_2.setText(item.getValue().get(1));
             }
         }else{
             specifications.setVisibility(View.GONE);
@@ -277,12 +277,12 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
         }
 
         if(item.getType().equals("edit_text")){
-            et_name.setText(item.getTitle().toString());
+            et_name.setText(item.getTitle());
             et_name.setVisibility(View.VISIBLE);
-            et_name.setHint(item.getPlaceholder().toString());
+            et_name.setHint(item.getPlaceholder());
 
             if(item.getValue()!= null && item.getValue().size()>0){
-                et_name.setText(item.getValue().get(0).toString());
+                et_name.setText(item.getValue().get(0));
             }
         }else{
             et_name.setVisibility(View.INVISIBLE);
@@ -300,7 +300,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             }
         }
 
-        tv_title.setText(item.getTitle().toString());
+        tv_title.setText(item.getTitle());
 
         // This watcher is added to every row, so the type check keeps non-text rows from
         // overwriting their value.

@@ -168,10 +168,10 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
                     AddProduCtselectCategorymip.mListId.clear();
                     AddProduCtselectCategorymip.mListName.clear();
                     AddProduCtselectCategorymip.mNames = "";
-                    Toast(object.optString("hint").toString());
+                    Toast(object.optString("hint"));
                     finish();
                 } else {
-                    Toast(object.optString("hint").toString());
+                    Toast(object.optString("hint"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -187,7 +187,7 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
                     mAdapter.notifyDataSetChanged();
                     Log(new Gson().toJson(mEntity.getList().getSection()));
                 } else {
-                    Toast(object.optString("hint").toString());
+                    Toast(object.optString("hint"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -224,7 +224,7 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
         // These values come from the last getImageWay call, so this must run only after that call
         // has finished.
         builder.add("img_stream", GetImgUrlBase64.getBase64());
-        builder.add("suffix", GetImgUrlBase64.getSuffix().toString());
+        builder.add("suffix", GetImgUrlBase64.getSuffix());
         Log(GetImgUrlBase64.getBase64());
         Log(GetImgUrlBase64.getSuffix());
         httpPostRequset(this, "apps/general/uploadImage", builder, null, null, 3);

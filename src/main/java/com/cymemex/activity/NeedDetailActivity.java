@@ -192,8 +192,8 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
     }
 
     private void getPhone2() {
-        AlertView alertView = new AlertView(null, null, null, new String[]{mEntity.getList().getDetail().getMobile().get(0).toString(),
-                mEntity.getList().getDetail().getMobile().get(1).toString()}, null, new String[]{getString(R.string.cancle)}, this, AlertView.Style.Alert, this);
+        AlertView alertView = new AlertView(null, null, null, new String[]{mEntity.getList().getDetail().getMobile().get(0),
+                mEntity.getList().getDetail().getMobile().get(1)}, null, new String[]{getString(R.string.cancle)}, this, AlertView.Style.Alert, this);
         alertView.show();
     }
 

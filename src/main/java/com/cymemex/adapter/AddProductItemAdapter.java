@@ -84,8 +84,8 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         // list.
         if(item.getType().equals("textarea")){
             edittext.setVisibility(View.VISIBLE);
-            edittext.setHint(item.getPlaceholder().toString());
-            edittext.setText(item.getValue().get(0).toString());
+            edittext.setHint(item.getPlaceholder());
+            edittext.setText(item.getValue().get(0));
         }else{
             edittext.setVisibility(View.GONE);
         }
@@ -94,8 +94,8 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
             // Title and placeholder must each hold two comma-separated parts. For example,
             // "Length,Width" gives tv_title1 "Length" and tv_title2 "Width". With fewer parts,
             // indexing throws.
-            String [] split_tv=item.getTitle().toString().split(",");
-            String [] split_ed=item.getPlaceholder().toString().split(",");
+            String [] split_tv=item.getTitle().split(",");
+            String [] split_ed=item.getPlaceholder().split(",");
             tv_title1.setText(split_tv[0]);
             tv_title2.setText(split_tv[1]);
             ed_1.setHint(split_ed[0]);
@@ -104,8 +104,8 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
             // Values are prefilled only when both exist, so one value alone leaves both boxes
             // empty.
             if(item.getValue().size()>=2){
-                ed_1.setText(item.getValue().get(0).toString());
-                ed_2.setText(item.getValue().get(1).toString());
+                ed_1.setText(item.getValue().get(0));
+                ed_2.setText(item.getValue().get(1));
             }
         }else{
             specifications.setVisibility(View.GONE);
@@ -153,13 +153,13 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
             tv_xing.setVisibility(View.VISIBLE);
         }
         if(item.getType().equals("edit_text")){ //普通输入框，可编辑
-            et_name.setText(item.getTitle().toString());
+            et_name.setText(item.getTitle());
             et_name.setVisibility(View.VISIBLE);
-            et_name.setHint(item.getPlaceholder().toString());
+            et_name.setHint(item.getPlaceholder());
             iv_arrows.setVisibility(View.INVISIBLE);
             // A first value replaces the title text set just above.
             if(item.getValue()!=null && item.getValue().size()>0){
-                et_name.setText(item.getValue().get(0).toString());
+                et_name.setText(item.getValue().get(0));
             }
         }else{
             //判断展开图标是否显示
@@ -174,7 +174,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         if(item.getType().equals("select_regions")){
             et_name.setVisibility(View.VISIBLE);
             if(item.getValue().size()==2){
-                et_name.setText(item.getValue().get(1).toString());
+                et_name.setText(item.getValue().get(1));
             }
             et_name.setFocusable(false);
         }
@@ -184,15 +184,15 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
         if(item.getType().equals("date_time")){
             et_name.setFocusable(false);
             et_name.setVisibility(View.VISIBLE);
-            if(!item.getValue().get(0).toString().equals("")){
+            if(!item.getValue().get(0).equals("")){
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Long time = Long.valueOf(item.getValue().get(0).toString());
+                Long time = Long.valueOf(item.getValue().get(0));
                 Date date = new Date(time * 1000L);
                 String d = format.format(date);
                 et_name.setText(d);
             }
         }
-           tv_title.setText(item.getTitle().toString());
+           tv_title.setText(item.getTitle());
            // A new watcher is added on every bind. The type check limits writes to edit_text
            // fields. An empty value list gets its first entry here.
            et_name.addTextChangedListener(new TextWatcher() {
@@ -293,9 +293,9 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                     MyApplication.okHttpManage.StartActivity(mContext, ActivityAddProduCtselectCategory.class, bundle);
                 }else if(item.getType().equals("rich_text")){
                     // Opens only when a first value exists and is not the literal string "null".
-                    if(item.getValue()!=null && item.getValue().size()>0 && !item.getValue().get(0).toString().equals("null")){
+                    if(item.getValue()!=null && item.getValue().size()>0 && !item.getValue().get(0).equals("null")){
                         Bundle bundle = new Bundle();
-                        bundle.putString("imgtv",item.getValue().get(0).toString());
+                        bundle.putString("imgtv",item.getValue().get(0));
                         bundle.putInt("product_position0",mPosition);
                         bundle.putInt("product_position",position);
                         MyApplication.okHttpManage.StartActivity(mContext, ActivityProductImageViewText.class, bundle);
@@ -331,7 +331,7 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                      // href passes this field's children as JSON, along with its title and both
                      // indexes.
                      bundle.putString("productlist",new Gson().toJson(item.getChild()));
-                     bundle.putString("productname",item.getTitle().toString());
+                     bundle.putString("productname",item.getTitle());
                      bundle.putInt("product_position",position);
                      bundle.putInt("product_position0",mPosition);
                      MyApplication.okHttpManage.StartActivity(mContext, ActivityProductAttributeSet.class, bundle);

@@ -111,7 +111,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
         if (item.getType().equals("textarea")) {
             edittext.setVisibility(View.VISIBLE);
             // A textarea row needs at least one value.
-            edittext.setText(item.getValue().get(0).toString());
+            edittext.setText(item.getValue().get(0));
         } else {
             edittext.setVisibility(View.GONE);
         }
@@ -147,8 +147,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             specifications.setVisibility(View.VISIBLE);
             // Title and placeholder must each hold at least two comma-separated parts, such as
             // "W,H", or indexing [1] fails.
-            String[] split_tv = item.getTitle().toString().split(",");
-            String[] split_ed = item.getPlaceholder().toString().split(",");
+            String[] split_tv = item.getTitle().split(",");
+            String[] split_ed = item.getPlaceholder().split(",");
             tv_title1.setText(split_tv[0]);
             tv_title2.setText(split_tv[1]);
             ed_1.setHint(split_ed[0]);
@@ -156,8 +156,8 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             // The fields are filled only when two values exist. The watchers below write indexes 0
             // and 1, padding a shorter value list first.
             if (item.getValue().size() >= 2) {
-                ed_1.setText(item.getValue().get(0).toString());
-                ed_2.setText(item.getValue().get(1).toString());
+                ed_1.setText(item.getValue().get(0));
+                ed_2.setText(item.getValue().get(1));
             }
         } else {
             specifications.setVisibility(View.GONE);
@@ -245,11 +245,11 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
             tv_xing.setVisibility(View.VISIBLE);
         }
         if (item.getType().equals("edit_text")) {
-            et_name.setText(item.getTitle().toString());
+            et_name.setText(item.getTitle());
             et_name.setVisibility(View.VISIBLE);
-            et_name.setHint(item.getPlaceholder().toString());
+            et_name.setHint(item.getPlaceholder());
             if (item.getValue() != null && item.getValue().size() > 0) {
-                et_name.setText(item.getValue().get(0).toString());
+                et_name.setText(item.getValue().get(0));
             }
         } else {
             et_name.setVisibility(View.INVISIBLE);
@@ -262,7 +262,7 @@ public class ProductAttributeSetAdapter extends BaseQuickAdapter<AddProductEntit
                 iv_del.setVisibility(View.GONE);
             }
         }
-        tv_title.setText(item.getTitle().toString());
+        tv_title.setText(item.getTitle());
         //输入框
         et_name.addTextChangedListener(new TextWatcher() {
             @Override
