@@ -48,7 +48,7 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
 
     public static AddProductEntity mEntity = null;
 
-    private String MURL = "";
+    private String mUrl = "";
     private AddProductAdapter mAdapter = null;
     private String mProductId = "";
     private int mPos, mPos0;
@@ -84,14 +84,14 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
     }
 
     /**
-     * Without extras, mProductId and MURL stay "". A missing key makes getString return null.
+     * Without extras, mProductId and mUrl stay "". A missing key makes getString return null.
      */
     private void initBundle() {
         Intent intent = this.getIntent();
-        Bundle m = intent.getExtras();
-        if (m != null) {
-            mProductId = m.getString("id");
-            MURL = m.getString("url");
+        Bundle bundle = intent.getExtras();
+        if (bundle != null) {
+            mProductId = bundle.getString("id");
+            mUrl = bundle.getString("url");
         }
     }
 
@@ -120,7 +120,7 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
     private void initClick() {
         mBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!CommonUntil.onClick()) {
                     setUrlData();
                 }
@@ -133,16 +133,16 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
         FormEncodingBuilder builder = new FormEncodingBuilder();
         builder.add("datas", new Gson().toJson(mEntity.getList().getSection()));
         builder.add("token", UserUntil.getToken(context));
-        httpPostRequset(this, MURL, builder, null, null, 1);
+        httpPostRequset(this, mUrl, builder, null, null, 1);
     }
 
     /**
-     * The same MURL serves both the GET that loads the form, with token and id in the query, and
+     * The same mUrl serves both the GET that loads the form, with token and id in the query, and
      * the POST in setUrlData.
      */
     private void initData() {
         startLoad(1);
-        httpGetRequset(this, MURL + "?token=" + UserUntil.getToken(context) + "&id=" + mProductId, null, null, 0);
+        httpGetRequset(this, mUrl + "?token=" + UserUntil.getToken(context) + "&id=" + mProductId, null, null, 0);
     }
 
     /**
@@ -181,8 +181,7 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
             try {
                 JSONObject object = new JSONObject(string);
                 if (object.optString("code").equals("40000")) {
-                    GetImageEntity entity = new GetImageEntity();
-                    entity = JSON.parseObject(string, GetImageEntity.class);
+                    GetImageEntity entity = JSON.parseObject(string, GetImageEntity.class);
                     mEntity.getList().getSection().get(mPos0).get(mPos).setValue(entity.getList().getImgUrl());
                     mAdapter.notifyDataSetChanged();
                     Log(new Gson().toJson(mEntity.getList().getSection()));
@@ -206,11 +205,10 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE) {
             if (resultCode == RESULT_OK) {// 获取返回的图片列表
-                final Intent mSelectPathdata = data;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        GetImgUrlBase64.getImageWay(mSelectPathdata);
+                        GetImgUrlBase64.getImageWay(data);
                         mHandler.sendEmptyMessage(1);
                     }
                 }).start();
@@ -245,9 +243,8 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
         }
     }
 
-    void selectImage(int pos) {
-        int maxNum = pos;
-        int mReqType = 1;
+    void selectImage(int maxNum) {
+        int selectCountMode = 1;
         // 打开图片选择器
         Intent intent = new Intent(context, MultiImageSelectorActivity.class);
         // 是否显示相机
@@ -255,7 +252,7 @@ public class NeedAddActivity extends BaseActivity implements IHttpRequest {
         // 最大可选择数量
         intent.putExtra("max_select_count", maxNum);
         // 选择模式
-        intent.putExtra("select_count_mode", mReqType);
+        intent.putExtra("select_count_mode", selectCountMode);
         // 默认选择
         if (mSelectPath != null && mSelectPath.size() > 0) {
             intent.putExtra("default_list", mSelectPath);

@@ -158,14 +158,12 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
             @Override
             public void onClick(View v) {
                 if (UserUntil.isLogin(context)) {
-                    if (UserUntil.isLogin(context)) {
-                        // When the logged-in rid is this company's own "c_" id, the conversation
-                        // list opens instead of a private chat with the same account.
-                        if (UserUntil.getRid(context).equals("c_" + mCompanyId)) {
-                            RongIM.getInstance().startConversationList(context);
-                        } else {
-                            RongIM.getInstance().startPrivateChat(context, "c_" + mCompanyId, mEntity.getList().getDetail().getCompany_name());
-                        }
+                    // When the logged-in rid is this company's own "c_" id, the conversation
+                    // list opens instead of a private chat with the same account.
+                    if (UserUntil.getRid(context).equals("c_" + mCompanyId)) {
+                        RongIM.getInstance().startConversationList(context);
+                    } else {
+                        RongIM.getInstance().startPrivateChat(context, "c_" + mCompanyId, mEntity.getList().getDetail().getCompany_name());
                     }
                 }
             }
@@ -485,10 +483,10 @@ public class NeedDetailActivity extends BaseActivity implements OnItemClickListe
             if (url.contains("http://shop.m.example/?flag=clickimg&index=")) {
                 // The index is whatever follows "index=", e.g. "...&index=3" opens the viewer at
                 // position 3.
-                int replace = Integer.parseInt(url.split("index=")[1]);
+                int position = Integer.parseInt(url.split("index=")[1]);
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("list", (ArrayList<String>) mEntity.getList().getCarousel());
-                bundle.putInt("position", replace);
+                bundle.putInt("position", position);
                 bundle.putString("flag", "flagtwo");
                 StartActivity(ActivityImageWebPerview.class, bundle);
             } else {

@@ -132,8 +132,8 @@ public class AddProductItemAdapter extends BaseQuickAdapter<AddProductEntity.Lis
                       // Remaining slots = num minus images shown. For example, num "9" with 4
                       // images posts "5". num must parse as an int, or this throws
                       // NumberFormatException.
-                      int i = Integer.parseInt(item.getNum()) - adapter.getData().size();
-                      EventBus.getDefault().post(new MsgsEvent(1,""+i,mPosition,position));
+                      int num = Integer.parseInt(item.getNum()) - adapter.getData().size();
+                      EventBus.getDefault().post(new MsgsEvent(1,""+num,mPosition,position));
                   }
               });
         }else{
