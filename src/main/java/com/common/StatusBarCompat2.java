@@ -13,7 +13,7 @@ public class StatusBarCompat2 {
      * Colours the status bar like the app bar.
      */
     public static void setStatusBarColor(Context context) {
-        if (context instanceof Activity && Build.VERSION.SDK_INT >= 21) {
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((Activity) context).getWindow().setStatusBarColor(ContextCompat.getColor(context, R.color.app_bar));
         }
     }
